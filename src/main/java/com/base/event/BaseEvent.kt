@@ -1,0 +1,10 @@
+package com.base.event
+
+/**
+ * 事件通知
+ *
+ */
+open class BaseEvent
+{
+
+}

@@ -1,0 +1,5 @@
+package com.common.game.ad;
+
+public interface ResultCallback {
+    void onResult(String resultObject);
+}

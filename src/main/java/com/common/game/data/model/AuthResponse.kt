@@ -1,0 +1,3 @@
+package com.common.game.data.model
+
+class AuthResponse(val accessToken: String?) : ResponseData()

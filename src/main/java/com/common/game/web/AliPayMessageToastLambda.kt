@@ -1,0 +1,10 @@
+package com.common.game.web
+
+import unnamed.Toaster
+
+class AliPayMessageToastLambda(private val wdi: WebDsbridgeInterface, private val text: String) {
+
+    suspend operator fun invoke() {
+        Toaster.makeText(wdi.context, text, 0).show()
+    }
+}

@@ -1,0 +1,5 @@
+package com.telmeno.core.api;
+
+public interface ActionCallback {
+    void onAction();
+}

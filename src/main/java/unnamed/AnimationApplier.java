@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+public class AnimationApplier<R> implements Transition<R> {
+
+    private final AnimationFactory factory;
+
+    AnimationApplier(AnimationFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean transition(R received, ViewHolder current) {
+        View view = current.getView();
+        if (view != null) {
+            view.clearAnimation();
+            view.startAnimation(factory.create(view.getContext()));
+        }
+        return false;
+    }
+
+    interface AnimationFactory {
+        Animation create(Context context);
+    }
+}

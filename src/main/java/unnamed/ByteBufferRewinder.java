@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
+
+  private final ByteBuffer buffer;
+
+  public ByteBufferRewinder(ByteBuffer buffer) {
+    this.buffer = buffer;
+  }
+
+  @NonNull
+  @Override
+  public ByteBuffer rewind() {
+    ((Buffer) buffer).position(0);
+    return buffer;
+  }
+
+  @Override
+  public void cleanup() {
+    // Do nothing.
+  }
+
+  public static class Factory implements DataRewinder.Factory<ByteBuffer> {
+    @NonNull
+    @Override
+    public DataRewinder<ByteBuffer> build(ByteBuffer data) {
+      return new ByteBufferRewinder(data);
+    }
+
+    @NonNull
+    @Override
+    public Class<ByteBuffer> getDataClass() {
+      return ByteBuffer.class;
+    }
+  }
+}

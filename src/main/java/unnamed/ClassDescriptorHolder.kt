@@ -1,0 +1,5 @@
+package unnamed
+
+interface ClassDescriptorHolder: DescriptorElement {
+    val classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.chunfen
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface CompositeElement : Element {
+    interface Child : Element
+}

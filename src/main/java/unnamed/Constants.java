@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants {
+    String KEY = com.common.game.StringDecoder.decode("");
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.java_websocket.enums.Opcode;
+import org.java_websocket.exceptions.InvalidDataException;
+
+/**
+ * Abstract base for control frames.
+ *
+ */
+public abstract class ControlFrame extends BaseFrame {
+
+   /**
+    * Constructor for the control frames.
+    *
+    * @param opcode
+    *    The opcode of the frame
+    */
+   public ControlFrame(Opcode opcode) {
+      // Only passes the opcode to BaseFrame; per-opcode checks belong in subclasses overriding
+      // checkValid.
+      super(opcode);
+   }
+
+   // No additional validation at this level.
+   @Override
+   public void checkValid() throws InvalidDataException {}
+
+}

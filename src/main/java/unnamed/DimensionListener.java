@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DimensionListener{
+
+    void onSizeReady(int width,int height);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ForegroundListener {
+    void onStart();
+
+    void onStop();
+
+    void onResume();
+
+    void onPause();
+}

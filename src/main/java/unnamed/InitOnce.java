@@ -1,0 +1,10 @@
+package unnamed;
+
+public class InitOnce {
+    private static boolean initialized = false;
+    public static void runOnce(){
+        if (initialized)
+            return;
+        initialized = true;
+    }
+}

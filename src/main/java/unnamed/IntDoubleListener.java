@@ -1,0 +1,33 @@
+package unnamed;
+
+public interface IntDoubleListener {
+    void accept(int index, double value);
+
+    public static class Listeners {
+        private Listeners() {}
+
+        public static IntDoubleListener fromAcceptors(IntAcceptor intAcceptor, DoubleAcceptor doubleAcceptor) {
+            return new IntDoubleListener() {
+                @Override
+                public void accept(int index, double value) {
+                    if (null != intAcceptor) {
+                        intAcceptor.accept(index);
+                    }
+                    if (null != doubleAcceptor) {
+                        doubleAcceptor.accept(value);
+                    }
+                }
+            };
+        }
+
+        public static IntDoubleListener chain(IntDoubleListener first, IntDoubleListener second) {
+            return new IntDoubleListener() {
+                @Override
+                public void accept(int index, double value) {
+                    first.accept(index, value);
+                    second.accept(index, value);
+                }
+            };
+        }
+    }
+}

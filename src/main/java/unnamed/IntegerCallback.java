@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntegerCallback extends cn.hutool.core.lang.dashu<Integer> {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LongCombiner {
+
+    long applyAsLong(long a, long b);
+
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.NoSuchElementException
+
+/**
+ * An iterator over a sequence of values of type `Long`.
+ * @property step the number by which the value is incremented on each step.
+ */
+class LongProgressionIterator(first: Long, last: Long, val step: Long) : LongIterator() {
+    private val finalElement = last
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else finalElement
+
+    override fun hasNext(): Boolean = hasNext
+
+    override fun nextLong(): Long {
+        val value = next
+        if (value == finalElement) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        }
+        else {
+            next += step
+        }
+        return value
+    }
+}

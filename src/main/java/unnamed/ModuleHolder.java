@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ModuleHolder {
+    private static ModuleInstance s;
+    private static boolean inited = true;
+
+    public static ModuleInstance get() {
+        return s;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PriceConverter<T> {
+    double convert(T target);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface Reportable {
+    String getName();
+
+    boolean isEnabled();
+
+    JSONObject toJson();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+public abstract class SizedImageViewTarget<T> extends AnimatableImageTarget<T> {
+    public SizedImageViewTarget(ImageView imageView) {
+        super(imageView);
+    }
+
+    @Deprecated
+    public SizedImageViewTarget(
+            ImageView imageView, boolean waitForLayout) {
+        super(imageView, waitForLayout);
+    }
+
+    @Override
+    protected void setResource(@Nullable T resource) {
+        final ViewGroup.LayoutParams lp = view.getLayoutParams();
+        Drawable drawable = createDrawable(resource);
+        if (lp != null && lp.width > 0 && lp.height > 0) {
+            drawable = new SizedDrawable(drawable, lp.width, lp.height);
+        }
+        view.setImageDrawable(drawable);
+    }
+
+    protected abstract Drawable createDrawable(@Nullable T resource);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TaskHolder {
+
+    public Runnable task;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ThrowingConsumer<T, E extends Throwable> {
+
+    void accept(T data) throws E;
+
+}

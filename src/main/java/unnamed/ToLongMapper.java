@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToLongMapper<T> {
+    long applyAsLong(T t);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callers get both hooks and must implement onShow and onHide.
+ */
+public interface ViewVisibilityListener {
+    void onShow();
+
+    void onHide();
+}
