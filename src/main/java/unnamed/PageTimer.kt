@@ -1,19 +1,43 @@
 package unnamed
 
+import android.os.Process
+import android.os.SystemClock
+
 object PageTimer {
-    var timestamp1: Long = 0L
-    var timestamp2: Long = 0L
-    var timestamp3: Long = 0L
-    var timestamp4: Long = 0L
-    var timestamp5: Long = 0L
-    var timestamp6: Long = 0L
-    var timestamp7: Long = 0L
-    var timestamp8: Long = 0L
-    var timestamp9: Long = 0L
-    var timestamp10: Long = 0L
-    var timestamp11: Long = 0L
-    var timestamp12: Long = 0L
+    /** Wall-clock time at which this process started. */
+    @JvmField var startTime: Long = System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime())
+    @JvmField var endTime: Long = 0L
+    var initTime: Long = 0L
+    var loadUrlTime: Long = 0L
+    var pageFinishedTime: Long = 0L
+    var gameBeginTime: Long = 0L
+    var privacyShownTime: Long = 0L
+    var privacyStepTime: Long = 0L
+    var privacyRejectedTime: Long = 0L
+    var privacyCheckedTime: Long = 0L
+    var permissionRequestedTime: Long = 0L
+    var permissionFinishedTime: Long = 0L
     var timestamp13: Long = 0L
     var timestamp14: Long = 0L
     var timestamp15: Long = 0L
+
+    val launchTime: Long get() = startTime
+    fun getStartTime() = startTime
+    fun appStartTime() = startTime
+    fun getEndTime() = endTime
+    fun setEndTime(time: Long) { endTime = time }
+    fun initTime() = initTime
+    fun loadStartTime() = loadUrlTime
+    fun pageFinishedTime() = pageFinishedTime
+    fun gameBeginTime() = gameBeginTime
+
+    fun recordLoadStart(time: Long) { loadUrlTime = time }
+    fun recordPageFinished(time: Long) { pageFinishedTime = time }
+    fun recordGameBegin(time: Long) { gameBeginTime = time }
+    fun recordPrivacyShown(time: Long) { privacyShownTime = time }
+    fun recordPrivacyStep(time: Long) { privacyStepTime = time }
+    fun recordPrivacyRejected(time: Long) { privacyRejectedTime = time }
+    fun recordPrivacyChecked(time: Long) { privacyCheckedTime = time }
+    fun recordPermissionRequested(time: Long) { permissionRequestedTime = time }
+    fun recordPermissionFinished(time: Long) { permissionFinishedTime = time }
 }
