@@ -3,5 +3,5 @@ package unnamed
 import org.json.JSONObject
 
 fun interface JsonCallback {
-    fun onResult(jsonObject: JSONObject)
+    fun callback(jsonObject: JSONObject)
 }

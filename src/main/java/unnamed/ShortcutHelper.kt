@@ -9,7 +9,7 @@ import com.base.AppCore
 import com.common.game.R
 import com.common.game.StringDecoder
 import com.common.game.ui.activity.StartActivity
-import com.common.game.utils.AppSettings
+import com.common.game.utils.MmkvStore
 
 object ShortcutHelper {
 
@@ -18,6 +18,8 @@ object ShortcutHelper {
     // 最近一次从 Intent 中取得的来源
     var pendingSource: String = ""
         private set
+
+    fun getLaunchParam() = pendingSource
 
     fun createShortcuts() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
@@ -53,7 +55,7 @@ object ShortcutHelper {
             // 这三种来源会记录当前时间
             when (it) {
                 StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("") -> {
-                    AppSettings.setLastCountTime(System.currentTimeMillis())
+                    MmkvStore.recordCheckTime(System.currentTimeMillis())
                 }
             }
         }

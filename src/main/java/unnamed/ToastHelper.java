@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +13,31 @@ public class ToastHelper implements View.OnAttachStateChangeListener {
 
     private ToastHelper() {
         toast = Toast.makeText(com.telmeno.core.adcore.core.d.t(), "", Toast.LENGTH_SHORT);
-        toast.getView().addOnAttachStateChangeListener(this);
+        if (toast.getView() != null) {
+            toast.getView().addOnAttachStateChangeListener(this);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            // text toasts of apps targeting API 30+ have no view
+            toast.addCallback(new Toast.Callback() {
+                @Override
+                public void onToastShown() {
+                    onViewAttachedToWindow(null);
+                }
+
+                @Override
+                public void onToastHidden() {
+                    onViewDetachedFromWindow(null);
+                }
+            });
+        }
+    }
+
+    /** A toast on the given context, or on the app context when it is null. */
+    public static Toast makeText(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context != null ? context : com.telmeno.core.adcore.core.d.t(), text, duration);
+    }
+
+    public static Toast makeText(Context context, int resId, int duration) {
+        return Toast.makeText(context != null ? context : com.telmeno.core.adcore.core.d.t(), resId, duration);
     }
 
     public static ToastHelper getInstance() {
