@@ -13,7 +13,7 @@ sealed class Result<out T> {
         val ext: HashMap<String, Any>? = null
     ) : Result<Nothing>()
 
-    data class ServerError(
+    data class Error(
         val code: Int? = -100,
         val message: String? = "",
         val throwable: Throwable? = null,
@@ -29,7 +29,7 @@ sealed class Result<out T> {
         when (this) {
             is Success -> com.common.game.qingming.lichun("") + data + com.common.game.qingming.lichun("") + ext + "]"
             is Failure -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
-            is ServerError -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
+            is Error -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
             is Text -> com.common.game.qingming.lichun("") + text + com.common.game.qingming.lichun("") + ext + "]"
         }
 }
