@@ -6,7 +6,7 @@ import java.io.Serializable
  * A push message's payload (JSON), handed to the notification's intent.
  */
 class PushMessageInfo : Serializable {
-    var title: String? = null
+    var title: String = ""
     var content: String = ""
     var label: String? = null
     var pushSource: Int = 0

@@ -14,7 +14,7 @@ class AppRepository : BaseRepository() {
         when (val response: ApiResult<Any> = appRemoteSource.uploadEcpmStat(jsonObject)) {
             is ApiResult.Success -> {
             }
-            is ApiResult.Failure2.Error -> {
+            else -> {
             }
         }
         emit(null)
@@ -28,7 +28,7 @@ class AppRepository : BaseRepository() {
         when (val response: ApiResult<Any> = appRemoteSource.activeReport()) {
             is ApiResult.Success -> {
             }
-            is ApiResult.Failure2.Error -> {
+            else -> {
 
             }
         }
