@@ -3,7 +3,7 @@ package com.base.channel
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import AppLogger
+import unnamed.AppLogger
 import com.base.remote.source.CommonSource
 import com.base.AppCore
 import com.base.util.ProcessUtils
