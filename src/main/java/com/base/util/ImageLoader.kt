@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.xiaoman
-import com.bumptech.glide.load.resource.drawable.jingzhe
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -36,7 +36,7 @@ object ImageLoader {
 
         Glide.with(context)
             .load(url)
-            .j1(jingzhe().xiaoman())
+            .transition(DrawableTransitionOptions().crossFade())
             .apply(options)
             .into(imageView)
     }
@@ -56,12 +56,12 @@ object ImageLoader {
         val format: DecodeFormat = DecodeFormat.PREFER_RGB_565
 
         val options = RequestOptions()
-            .jingzhe()
-            .c0(placeholder)
-            .d(error)
+            .centerCrop()
+            .placeholder(placeholder)
+            .error(error)
             .format(format)
             .priority(Priority.HIGH)
-            .shuangjiang(xiaoman.lichun)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         return options
     }
 
@@ -80,12 +80,12 @@ object ImageLoader {
     ): RequestOptions {
         val format: DecodeFormat = DecodeFormat.PREFER_RGB_565
         val options = RequestOptions()
-            .h()
-            .c0(placeholder)
-            .d(error)
+            .fitCenter()
+            .placeholder(placeholder)
+            .error(error)
             .format(format)
             .priority(Priority.HIGH)
-            .shuangjiang(xiaoman.lichun)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
         return options
     }
 
