@@ -484,7 +484,7 @@ object FileUtils {
     fun getUriFromPath(path: String?): Uri? {
         if (path == null) return null
         return try {
-            FileUriHelper.getUriForFile(File(path))
+            FileUriHelper.toUri(File(path))
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
