@@ -58,33 +58,33 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    */
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> G0(
+  public GlideRequest<TranscodeType> thumbnail(
       @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-    return (GlideRequest<TranscodeType>) super.G0(thumbnailRequest);
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> f(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.f(resourceId);
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> g(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.g(drawable);
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> h() {
-    return (GlideRequest<TranscodeType>) super.h();
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @SuppressWarnings("unchecked")
@@ -124,9 +124,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> Q0(
+  public GlideRequest<TranscodeType> listener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.Q0(requestListener);
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   /**
@@ -213,48 +213,48 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> R(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.R(flag);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> S() {
-    return (GlideRequest<TranscodeType>) super.S();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> T() {
-    return (GlideRequest<TranscodeType>) super.T();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> U() {
-    return (GlideRequest<TranscodeType>) super.U();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> V() {
-    return (GlideRequest<TranscodeType>) super.V();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> X(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.X(transformation);
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   /**
@@ -265,17 +265,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public <Y> GlideRequest<TranscodeType> Z(@NonNull Class<Y> resourceClass,
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.Z(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> a0(int size) {
-    return (GlideRequest<TranscodeType>) super.a0(size);
+  public GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
   }
 
   @SuppressWarnings("unchecked")
@@ -290,16 +290,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> c0(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.c0(resourceId);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> d0(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.d0(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @SuppressWarnings("unchecked")
@@ -338,16 +338,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> l0(@FloatRange(from = 0.0f, to = 1.0f) float alpha) {
-    return (GlideRequest<TranscodeType>) super.l0(alpha);
+  public GlideRequest<TranscodeType> thumbnail(@FloatRange(from = 0.0f, to = 1.0f) float alpha) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(alpha);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> m0(boolean skip) {
-    return (GlideRequest<TranscodeType>) super.m0(skip);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
   }
 
   @SuppressWarnings("unchecked")
@@ -362,25 +362,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> g1(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.g1(sizeMultiplier);
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> h1(@Nullable RequestBuilder<TranscodeType> bRequest) {
-    return (GlideRequest<TranscodeType>) super.h1(bRequest);
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> bRequest) {
+    return (GlideRequest<TranscodeType>) super.error(bRequest);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> y0(
+  public GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.y0(requestListener);
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @SafeVarargs
@@ -411,57 +411,57 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> o0(@IntRange(from = 0) int timeout) {
-    return (GlideRequest<TranscodeType>) super.o0(timeout);
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int timeout) {
+    return (GlideRequest<TranscodeType>) super.timeout(timeout);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> jingzhe() {
-    return (GlideRequest<TranscodeType>) super.jingzhe();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> p0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.p0(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> xiazhi() {
-    return (GlideRequest<TranscodeType>) super.xiazhi();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public <Y> GlideRequest<TranscodeType> s0(@NonNull Class<Y> resourceClass,
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
       @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.s0(resourceClass, transformation);
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> xiaoshu() {
-    return (GlideRequest<TranscodeType>) super.xiaoshu();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> u0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.u0(transformations);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   /**
@@ -476,15 +476,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   /**
-   * Deprecated, and it has the same generic varargs warning as u0.
+   * Deprecated, and it has the same generic varargs warning as transform.
    */
   @SuppressWarnings("unchecked")
   @Deprecated
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> v0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.v0(transformations);
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @SuppressWarnings("unchecked")
@@ -508,16 +508,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> hanglu() {
-    return (GlideRequest<TranscodeType>) super.hanglu();
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> w0(boolean value) {
-    return (GlideRequest<TranscodeType>) super.w0(value);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(value);
   }
 
   @SuppressWarnings("unchecked")
@@ -533,24 +533,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> x0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.x0(flag);
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> lidong() {
-    return (GlideRequest<TranscodeType>) super.lidong();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> xiaoxue() {
-    return (GlideRequest<TranscodeType>) super.xiaoxue();
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @SuppressWarnings("unchecked")
@@ -576,24 +576,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> c(
+  public GlideRequest<TranscodeType> encodeQuality(
       @IntRange(from = 0, to = 100) int beta) {
-    return (GlideRequest<TranscodeType>) super.c(beta);
+    return (GlideRequest<TranscodeType>) super.encodeQuality(beta);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> d(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.d(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @SuppressWarnings("unchecked")
   @CheckResult
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> e(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.e(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 }

@@ -27,14 +27,14 @@ class GlideModule : AppGlideModule() {
         val options: RequestOptions = RequestOptions()
         options.format(if ((context.getSystemService(StringDecoder.decode("")) as ActivityManager).isLowRamDevice)
                 DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-        options.hanglu()
+        options.disallowHardwareConfig()
 
         builder.setDefaultRequestOptions(options)
 
 
-        val calculator: MemorySizeCalculator = MemorySizeCalculator.Builder(context).lixia(2f)
+        val calculator: MemorySizeCalculator = MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2f)
             .build()
-        builder.setMemoryCache(LruResourceCache(calculator.chunfen()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
     }
 
     /**

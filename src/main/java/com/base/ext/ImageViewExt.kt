@@ -9,15 +9,15 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.base.R
-import com.base.imageloader.ImageLoader
+import com.base.imageloader.ImageLoaderManager as ImageLoader
+import com.base.imageloader.core.EmptyImageTarget
 import com.base.imageloader.core.ImageConfig
-import com.base.imageloader.core.ImageUrl
-import com.base.imageloader.core.LoadListener
-import com.base.imageloader.core.ResourceCallback
-import com.base.imageloader.core.model.SquareRoundVo
+import com.base.imageloader.core.ImageSource
+import com.base.imageloader.core.ImageTarget
+import com.base.imageloader.core.model.CornerConfig
 
 fun ImageView.loadWithPlaceholder(
-    url: ImageUrl, // 图片链接
+    url: ImageSource, // 图片链接
     target: Any? = null,
     width: Int = 0, // 目标宽度
     height: Int = 0, // 目标高度
@@ -27,7 +27,7 @@ fun ImageView.loadWithPlaceholder(
     dispatchLoad(
         this, target,
         ImageConfig.Builder().imageView(this)
-            .setCircle(true)
+            .isCircle(true)
             .placeholder(placeholderId)
             .errorPlaceholder(error)
             .imageUrl(url)
@@ -38,16 +38,16 @@ fun ImageView.loadWithPlaceholder(
 }
 
 fun ImageView.loadAdjustedBitmap(
-    url: ImageUrl, // 图片链接
+    url: ImageSource, // 图片链接
     target: Any? = null,
     fixedHeight: Int = 0, // 目标高度，单位px
     fixedWidth: Int = 0, // 目标宽度，单位px
 ) {
     ImageLoader.load(
         target ?: this,
-        ImageConfig.Builder()
+        ImageConfig.Builder().imageView(this)
             .imageUrl(url)
-            .setCallback(object : ResourceCallback<Bitmap> {
+            .bitmapCallback(object : EmptyImageTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap) {
                     //资源图片原始宽高
                     var drawableW = bitmap.width
@@ -84,7 +84,7 @@ fun ImageView.loadAdjustedBitmap(
  * 加载图片，带占位图，带圆角功能
  */
 fun ImageView.loadRoundImage(
-    url: ImageUrl, // 图片链接
+    url: ImageSource, // 图片链接
     target: Any? = null,
     radius: Int, // 圆角半径
     width: Int = 0, // 目标宽度
@@ -115,9 +115,9 @@ fun ImageView.loadRoundImage(
  * @param scaleType 图片缩放类型 -- 适用于 设置过冗余的ImageView宽高时 -- 通过此来确定缩放处理
  */
 fun ImageView.loadSquareRoundImage(
-    url: ImageUrl, // 图片链接
+    url: ImageSource, // 图片链接
     target: Any? = null,
-    squareRoundVo: SquareRoundVo, // 弧形信息
+    squareRoundVo: CornerConfig, // 弧形信息
     width: Int = 0, // 目标宽度
     height: Int = 0, // 目标高度
     @DrawableRes placeholderId: Int = 0,     // 占位图id
@@ -139,12 +139,12 @@ fun ImageView.loadSquareRoundImage(
 }
 
 fun ImageView.loadImageWithCallback(
-    url: ImageUrl, // 图片链接
+    url: ImageSource, // 图片链接
     target: Any? = null,
     width: Int = 0, // 目标宽度
     height: Int = 0, // 目标高度
     scareType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP,
-    callback: LoadListener<Drawable>? = null,
+    callback: ImageTarget<Drawable>? = null,
     @DrawableRes placeholderId: Int = 0,     // 占位图id
     @DrawableRes error: Int = 0,
     @ImageConfig.Priority priority: Int = 3,
@@ -161,7 +161,7 @@ fun ImageView.loadImageWithCallback(
             .placeholder(placeholderId) // 占位图
             .blur(isBlur, blurRadius)
             .errorPlaceholder(error) // 占位失败图
-            .setDrawableCallback(callback)
+            .drawableCallback(callback)
             .priority(priority)
             .build()
     )

@@ -63,8 +63,8 @@ public class GlideRequests extends RequestManager {
    */
   @NonNull
   @Override
-  public synchronized GlideRequests shuangjiang(@NonNull RequestOptions options) {
-    return (GlideRequests) super.shuangjiang(options);
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (GlideRequests) super.applyDefaultRequestOptions(options);
   }
 
   /**
@@ -95,8 +95,8 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<File> b() {
-    return (GlideRequest<File>) super.b();
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @CheckResult
@@ -107,7 +107,7 @@ public class GlideRequests extends RequestManager {
   }
 
   /**
-   * Unlike b and g, this takes the model directly and returns a File-typed builder for it.
+   * Unlike downloadOnly and asFile, this takes the model directly and returns a File-typed builder for it.
    */
   @CheckResult
   @Override
@@ -119,8 +119,8 @@ public class GlideRequests extends RequestManager {
   @CheckResult
   @Override
   @NonNull
-  public GlideRequest<File> g() {
-    return (GlideRequest<File>) super.g();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   @CheckResult
@@ -196,11 +196,11 @@ public class GlideRequests extends RequestManager {
   }
 
   /**
-   * Synchronized and cast for the same reasons as shuangjiang.
+   * Synchronized and cast for the same reasons as applyDefaultRequestOptions.
    */
   @NonNull
   @Override
-  public synchronized GlideRequests A(@NonNull RequestOptions options) {
-    return (GlideRequests) super.A(options);
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (GlideRequests) super.setDefaultRequestOptions(options);
   }
 }

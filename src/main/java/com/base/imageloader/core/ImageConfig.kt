@@ -6,12 +6,13 @@ import android.widget.ImageView
 import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.annotation.IntDef
-import com.base.imageloader.core.model.SquareRoundVo
+import com.base.imageloader.core.model.CornerConfig
+import com.bumptech.glide.request.RequestOptions
 import com.common.game.StringDecoder
 
 class ImageConfig(builder: Builder) {
     val hostUrl: String
-    val imageUrl: ImageUrl
+    val imageUrl: ImageSource
     val imageView: ImageView?
     val height: Int
     val width: Int
@@ -31,7 +32,7 @@ class ImageConfig(builder: Builder) {
     var isBlur: Boolean = false
     var roundingRadius: Int = 0
     var isSquareRound: Boolean = false
-    var squareRoundVo: SquareRoundVo
+    var squareRoundVo: CornerConfig
     var blurRadius: Int = 0
 
     @DiskCacheStrategy
@@ -40,9 +41,9 @@ class ImageConfig(builder: Builder) {
     @Priority
     var priority: Int = 0
 
-    var bitmapCallback: ImageCallback<Bitmap>? = null
+    var bitmapCallback: ImageTarget<Bitmap>? = null
 
-    var drawableCallback: ImageCallback<Drawable>? = null
+    var drawableCallback: ImageTarget<Drawable>? = null
 
     init {
         hostUrl = builder.hostUrl
@@ -68,6 +69,28 @@ class ImageConfig(builder: Builder) {
 
     }
 
+    /**
+     * Glide 请求参数：内存缓存、磁盘缓存策略、优先级
+     */
+    val requestOption: RequestOptions
+        get() {
+            val options = RequestOptions().skipMemoryCache(skipMemoryCache)
+            when (diskCacheStrategy) {
+                DISK_CACHE_NONE -> options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                DISK_CACHE_DATA -> options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                DISK_CACHE_RESOURCE -> options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                DISK_CACHE_ALL -> options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                DISK_CACHE_AUTOMATIC -> options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+            }
+            when (priority) {
+                PRIORITY_LOW -> options.priority(com.bumptech.glide.Priority.LOW)
+                PRIORITY_NORMAL -> options.priority(com.bumptech.glide.Priority.NORMAL)
+                PRIORITY_HIGH -> options.priority(com.bumptech.glide.Priority.HIGH)
+                PRIORITY_IMMEDIATE -> options.priority(com.bumptech.glide.Priority.IMMEDIATE)
+            }
+            return options
+        }
+
     @IntDef(PRIORITY_LOW, PRIORITY_NORMAL, PRIORITY_HIGH, PRIORITY_IMMEDIATE)
     annotation class Priority
 
@@ -78,7 +101,7 @@ class ImageConfig(builder: Builder) {
 
         var hostUrl: String = defaultHostUrl
 
-        var imageUrl: ImageUrl = ImageUrl()
+        var imageUrl: ImageSource = ImageSource()
 
         var imageView: ImageView? = null
 
@@ -108,7 +131,7 @@ class ImageConfig(builder: Builder) {
 
         var isSquareRound: Boolean = false
 
-        var squareRoundVo: SquareRoundVo = SquareRoundVo()
+        var squareRoundVo: CornerConfig = CornerConfig()
 
         var blurRadius: Int = 0
 
@@ -118,16 +141,16 @@ class ImageConfig(builder: Builder) {
         @Priority
         var priority: Int = 0
 
-        var bitmapCallback: ImageCallback<Bitmap>? = null
+        var bitmapCallback: ImageTarget<Bitmap>? = null
 
-        var drawableCallback: ImageCallback<Drawable>? = null
+        var drawableCallback: ImageTarget<Drawable>? = null
 
         fun hostUrl(hostUrl: String?): Builder {
             this.hostUrl = hostUrl ?: defaultHostUrl
             return this
         }
 
-        fun imageUrl(imageUrl: ImageUrl): Builder {
+        fun imageUrl(imageUrl: ImageSource): Builder {
             this.imageUrl = imageUrl
             return this
         }
@@ -177,7 +200,7 @@ class ImageConfig(builder: Builder) {
             return this
         }
 
-        fun squareRoundVo(squareRoundVo: SquareRoundVo): Builder {
+        fun squareRoundVo(squareRoundVo: CornerConfig): Builder {
             this.isSquareRound = true
             this.squareRoundVo = squareRoundVo
             return this
@@ -200,12 +223,12 @@ class ImageConfig(builder: Builder) {
             return this
         }
 
-        fun bitmapCallback(imageCallback: ImageCallback<Bitmap>): Builder {
+        fun bitmapCallback(imageCallback: ImageTarget<Bitmap>): Builder {
             this.bitmapCallback = imageCallback
             return this
         }
 
-        fun drawableCallback(imageCallback: ImageCallback<Drawable>?): Builder {
+        fun drawableCallback(imageCallback: ImageTarget<Drawable>?): Builder {
             this.drawableCallback = imageCallback
             return this
         }

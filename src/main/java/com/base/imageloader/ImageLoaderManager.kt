@@ -69,12 +69,12 @@ object ImageLoaderManager {
 
     fun load(target: Any?, imageConfig: ImageConfig) {
         ensureEngine()
-        engine?.load(target, imageConfig)
+        engine?.loadForObject(target, imageConfig)
     }
 
     fun preload(target: Any?, config: ImageConfig) {
         ensureEngine()
-        engine?.preload(target, config)
+        engine?.loadForTarget(target, config)
     }
 
     fun loadContext(context: Context, config: ImageConfig) {
@@ -95,12 +95,12 @@ object ImageLoaderManager {
     fun fetchBitmapSync(context: Context, width: Int, height: Int, imageUrl: Any?): Bitmap? {
         try {
             val futureTarget = Glide.with(context)
-                .xiaoxue()
-                .lidong()
-                .xiaoxue()
-                .b0(width, height)
+                .asBitmap()
+                .dontAnimate()
+                .dontTransform()
+                .override(width, height)
                 .load(imageUrl)
-                .e1()
+                .submit()
             return futureTarget.get() as Bitmap?
         } catch (e: Exception) {
             return null
@@ -117,7 +117,7 @@ object ImageLoaderManager {
 
     fun loadView(view: View, config: ImageConfig) {
         ensureEngine()
-        engine?.loadForView(view, config)
+        engine?.loadInto(view, config)
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
@@ -126,10 +126,10 @@ object ImageLoaderManager {
             return null
         }
         val futureTarget = Glide.with(context)
-            .xiaoxue()
+            .asBitmap()
             .load(imageUrl)
-            .apply(RequestOptions().d(defaultResId))
-            .f1(targetImageSize, targetImageSize)
+            .apply(RequestOptions().error(defaultResId))
+            .submit(targetImageSize, targetImageSize)
         return futureTarget.get() as Bitmap?
     }
 }
