@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.base.R
-import com.base.util.DisplayUtil
+import com.base.util.DisplayUtils
 
 class TitleBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -246,7 +246,7 @@ class TitleBar @JvmOverloads constructor(
         val leftTextSize: Int =
             array.getDimensionPixelSize(
                 R.styleable.TitleBar_leftTextSize,
-                DisplayUtil.toPx(value = 12f)
+                DisplayUtils.dpToPxRounded(dp = 12f)
             )
         val leftTextColor = array.getColor(R.styleable.TitleBar_leftTextColor, Color.BLACK)
 
@@ -257,14 +257,14 @@ class TitleBar @JvmOverloads constructor(
         val rightTextSize: Int =
             array.getDimensionPixelSize(
                 R.styleable.TitleBar_rightTextSize,
-                DisplayUtil.toPx(value = 12f)
+                DisplayUtils.dpToPxRounded(dp = 12f)
             )
         val rightImg: Int = array.getResourceId(R.styleable.TitleBar_rightImg, -1)
 
         //标题
         val titleTextColor = array.getColor(R.styleable.TitleBar_titleTextColor, Color.BLACK)
         val titleTextSize =
-            array.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, DisplayUtil.toPx(value = 16f))
+            array.getDimensionPixelSize(R.styleable.TitleBar_titleTextSize, DisplayUtils.dpToPxRounded(dp = 16f))
         val titleText: String? = array.getString(R.styleable.TitleBar_titleText)
 
         setTitleBackground(array.getDrawable(R.styleable.TitleBar_titleBarBg))
