@@ -594,10 +594,10 @@ class ShapeBuilder(private val view: View) {
         }
 
         //设置描边
-        enableDrawable.setStroke(strokeWidth, strokeNormalColor, dashWidth, dashGap)
-        pressDrawable.setStroke(strokeWidth, strokePressedColor, dashWidth, dashGap)
-        disableDrawable.setStroke(strokeWidth, strokeUnableColor, dashWidth, dashGap)
-        changedDrawable.setStroke(strokeWidth, strokeCheckedColor, dashWidth, dashGap)
+        enableDrawable.setStroke(strokeWidth, strokeNormalColor, dashWidth.toFloat(), dashGap.toFloat())
+        pressDrawable.setStroke(strokeWidth, strokePressedColor, dashWidth.toFloat(), dashGap.toFloat())
+        disableDrawable.setStroke(strokeWidth, strokeUnableColor, dashWidth.toFloat(), dashGap.toFloat())
+        changedDrawable.setStroke(strokeWidth, strokeCheckedColor, dashWidth.toFloat(), dashGap.toFloat())
 
         if (pressColor != 0) {
             selector.addState(state[0], pressDrawable) //添加按压效果
