@@ -1,7 +1,7 @@
 package com.common.game.utils
 
 import com.common.game.StringDecoder
-import com.relax.game.utils.util.DateTimeUtil
+import com.base.util.DateTimeUtils
 import com.tencent.mmkv.MMKV
 
 object MmkvStore {
@@ -672,7 +672,7 @@ object MmkvStore {
         val parts = lastDate.split(StringDecoder.decrypt(""))
         val lastTime = parts[0].toLong()
         val count = parts[1].toInt()
-        if (!DateTimeUtil.isToday(lastTime)) {
+        if (!DateTimeUtils.isToday(lastTime)) {
             writeString(
                 keyDailyCount,
                 System.currentTimeMillis().toString() + StringDecoder.decrypt("")

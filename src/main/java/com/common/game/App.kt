@@ -11,7 +11,7 @@ import android.webkit.WebView
 import com.base.AppCore
 import com.base.channel.ChannelConfig
 import com.base.channel.ChannelManager
-import com.base.imageloader.ImageLoader
+import com.base.imageloader.ImageLoaderManager
 import com.base.imageloader.core.ImageConfig
 import com.base.net.NetEngine
 import com.base.util.MainHandler
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.common.game.ui.activity.MainActivity
 import com.common.game.ui.activity.SecondSplashActivity
 import com.common.game.utils.MainProcessInit
-import com.common.game.utils.SpUtil
+import com.common.game.utils.MmkvStore
 import com.telmeno.core.adcore.core.d
 import com.relax.game.data.net.NetConfig
 import com.tencent.mmkv.MMKV
@@ -78,7 +78,7 @@ class App : Application() {
         AppCore.attach(this)
 
         // 设置 AccessToken
-        AppCore.setAccessToken(SpUtil.readString(StringDecoder.decode("")))
+        AppCore.setAccessToken(MmkvStore.readString(StringDecoder.decode("")))
 
         // 主进程初始化
         if (isMainProcess()) {
@@ -89,9 +89,9 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        if (SpUtil.getLastDate() <= 0L) {
-            SpUtil.setLastDate(System.currentTimeMillis())
-            SpUtil.writeLong(StringDecoder.decode(""), System.currentTimeMillis())
+        if (MmkvStore.getLastDate() <= 0L) {
+            MmkvStore.setLastDate(System.currentTimeMillis())
+            MmkvStore.writeLong(StringDecoder.decode(""), System.currentTimeMillis())
         }
 
         // 注册生命周期回调
@@ -172,7 +172,7 @@ class App : Application() {
         val className = activity.localClassName
 
         return isMainProcess() &&
-                !SpUtil.isCanShowAd() &&
+                !MmkvStore.isCanShowAd() &&
                 !ChannelManager.isRestricted() &&
                 canShowStart &&
                 isPullBackChecked &&
@@ -212,7 +212,7 @@ class App : Application() {
                     // 显示启动页
                     if (shouldShowSplash(activity)) {
                         if (ChannelManager.policyAllowed) {
-                            if (SpUtil.getDailyCount() < AppCore.getMinVersion()) {
+                            if (MmkvStore.getDailyCount() < AppCore.getMinVersion()) {
                                 activity.startActivity(Intent(activity, SecondSplashActivity::class.java))
                             }
                         } else {
@@ -255,13 +255,13 @@ class App : Application() {
      * 初始化图片配置
      */
     private fun initImageConfig() {
-        ImageLoader.setConfig(
+        ImageLoaderManager.setConfig(
             ImageConfig.Builder()
                 .placeholder(R.drawable.bg_default_placeholder)
                 .errorPlaceholder(R.drawable.bg_default_placeholder)
                 .build()
         )
-            .enableLog(false)
+            .setPrintUrl(false)
     }
 
     /**
@@ -309,11 +309,11 @@ class App : Application() {
      * 初始化网络引擎
      */
     private fun initNetEngine() {
-        val engine = NetEngine.getInstanceLazy()
+        val engine = NetEngine.instance
 
         // 基础配置
-        engine.init(applicationContext, false)
-            .setTimeout(30L, 30L, 30L)
+        engine.configure(applicationContext, false)
+            .timeouts(30L, 30L, 30L)
 
         val callback = NetCallback()
         val builder = NetConfig.Builder()
@@ -426,7 +426,7 @@ class App : Application() {
 
             if (timeGap > 60 * 60 * 1000L && LaunchCounter.getCount() < 3) {
                 // 显示拉回通知
-                PullBackNotifier.show(this@App)
+                NotificationHelper.showNotification(this@App)
                 lastPullTime = currentTime
             }
         }
@@ -447,11 +447,11 @@ class App : Application() {
 
             if (key != null && value != null) {
                 when (value) {
-                    is Boolean -> SpUtil.writeBoolean(key, value)
-                    is Int -> SpUtil.writeInt(key, value)
-                    is Long -> SpUtil.writeLong(key, value)
-                    is Float -> SpUtil.writeFloat(key, value)
-                    is String -> SpUtil.writeString(key, value)
+                    is Boolean -> MmkvStore.writeBool(key, value)
+                    is Int -> MmkvStore.writeInt(key, value)
+                    is Long -> MmkvStore.writeLong(key, value)
+                    is Float -> MmkvStore.writeFloat(key, value)
+                    is String -> MmkvStore.writeString(key, value)
                 }
                 // 移除已迁移的数据
                 sp.edit().remove(key).apply()
