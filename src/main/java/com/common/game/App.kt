@@ -78,7 +78,7 @@ class App : Application() {
         AppCore.attach(this)
 
         // 设置 AccessToken
-        AppCore.setAccessToken(MmkvStore.readString(StringDecoder.decode("")))
+        AppCore.accessToken = MmkvStore.readString(StringDecoder.decode(""))
 
         // 主进程初始化
         if (isMainProcess()) {
@@ -212,7 +212,7 @@ class App : Application() {
                     // 显示启动页
                     if (shouldShowSplash(activity)) {
                         if (ChannelManager.policyAllowed) {
-                            if (MmkvStore.getDailyCount() < AppCore.getMinVersion()) {
+                            if (MmkvStore.getDailyCount() < AppCore.minVersion) {
                                 activity.startActivity(Intent(activity, SecondSplashActivity::class.java))
                             }
                         } else {
@@ -348,7 +348,7 @@ class App : Application() {
     }
 
     private fun setInitialized(value: Boolean) {
-        AppCore.setInitialized(value)
+        AppCore.isInitialized = value
         isInitialized = value
     }
 

@@ -1,7 +1,6 @@
 package com.relax.game.data.net
 
 import android.app.Application
-import com.base.net.ApiEndpoints
 import com.base.net.NetEngine
 
 /**
@@ -36,7 +35,6 @@ object NetConfig {
 
     fun start(builder: Builder, app: Application) {
         config = builder
-        ApiEndpoints.baseUrl = builder.baseUrl
         NetEngine.instance.configure(app, builder.debug)
     }
 }
