@@ -8,6 +8,7 @@ import com.common.game.R
 import com.common.game.StringDecoder
 import com.common.game.databinding.ActivityStartBinding
 import com.telmeno.core.adcore.core.AdWorkerParams
+import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.SceneAdRequest
 import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.SimpleAdListenerExt
@@ -57,6 +58,11 @@ class StartActivity : ChannelActivity<ActivityStartBinding>(R.layout.activity_st
 
                 override fun onAdFailed(msg: String?) {
                     super.onAdFailed(msg)
+                    goHomePage()
+                }
+
+                override fun onAdShowFailed(errorInfo: ErrorInfo?) {
+                    super.onAdShowFailed(errorInfo)
                     goHomePage()
                 }
 
