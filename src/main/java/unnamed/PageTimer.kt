@@ -1,12 +1,8 @@
 package unnamed
 
-import android.os.Process
-import android.os.SystemClock
-
 object PageTimer {
-    /** Wall-clock time at which this process started. */
-    @JvmField var startTime: Long = System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime())
-    @JvmField var endTime: Long = 0L
+    var appStartTime: Long = 0L
+    private var endTime: Long = 0L
     var initTime: Long = 0L
     var loadUrlTime: Long = 0L
     var pageFinishedTime: Long = 0L
@@ -17,13 +13,13 @@ object PageTimer {
     var privacyCheckedTime: Long = 0L
     var permissionRequestedTime: Long = 0L
     var permissionFinishedTime: Long = 0L
-    var timestamp13: Long = 0L
+    var launchTime: Long = 0L
     var timestamp14: Long = 0L
     var timestamp15: Long = 0L
 
-    val launchTime: Long get() = startTime
-    fun getStartTime() = startTime
-    fun appStartTime() = startTime
+    val startTime: Long @JvmName("startTime") get() = appStartTime
+    fun getStartTime() = appStartTime
+    fun appStartTime() = appStartTime
     fun getEndTime() = endTime
     fun setEndTime(time: Long) { endTime = time }
     fun initTime() = initTime

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.base.net.sandwich.handler.ApiResult
-import com.base.util.JsonUtils
+import com.base.util.JsonUtils2
 import com.common.game.data.model.AuthResponse
 import com.common.game.data.model.CheckAlipayResponse
 import com.common.game.data.model.CheckUpdateData
@@ -49,12 +49,12 @@ interface AccountApi {
 
     @POST("/idiom-account/api/link/gameUrl")
     suspend fun getGameUrl(
-        @Body jsonObject: JsonObject = JsonUtils.create()
+        @Body jsonObject: JsonObject = JsonUtils2.buildReportParams()
     ): ApiResult<H5LoadUrlData>
 
     @POST("/callshow-account/api/user/middleGround/setDeviceInfo")
     suspend fun setDeviceInfo(
-        @Body jsonObject: JsonObject = JsonUtils.create()
+        @Body jsonObject: JsonObject = JsonUtils2.buildReportParams()
     ): ApiResult<ResponseData>
 
     @POST("/callshow-account/api/user/feedback")
@@ -80,7 +80,7 @@ interface AccountApi {
      */
     @POST("/idiom-account/api/user/loadAdSpace")
     suspend fun loadAdSpace(
-        @Body requestObject: JsonObject = JsonUtils.create()
+        @Body requestObject: JsonObject = JsonUtils2.buildReportParams()
     ): ApiResult<SystemConfigResponse>
 
     @POST("/idiom-account/api/user/login/weChat")
@@ -90,12 +90,12 @@ interface AccountApi {
 
     @POST("/callshow-account/api/feature/shieldConfig")
     suspend fun getShieldConfig(
-        @Body requestObject: JsonObject = JsonUtils.create()
+        @Body requestObject: JsonObject = JsonUtils2.buildReportParams()
     ): ApiResult<ShieldConfigResponse>
 
     @POST("/callshow-account/api/sys/app/update")
     suspend fun checkAppUpdate(
-        @Body requestObject: JsonObject = JsonUtils.create()
+        @Body requestObject: JsonObject = JsonUtils2.buildReportParams()
     ): ApiResult<CheckUpdateData>
 
     // 检查支付宝是否已绑定

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.base.imageloader.core.ImageConfig
 import com.base.imageloader.core.ImageLoader
-import com.base.imageloader.manager.ImageManager
+import com.base.imageloader.ImageLoaderManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -22,9 +22,13 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import com.bumptech.glide.load.resource.bitmap.h
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.common.game.StringCodec
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 internal class GlideLoader : ImageLoader {
 
@@ -34,31 +38,31 @@ internal class GlideLoader : ImageLoader {
     private fun <T> applyTransform(requestBuilder: RequestBuilder<T>, transform: BitmapTransformation, config: ImageConfig) {
         if (config.isRound) {
             if (config.isBlur) {
-                requestBuilder.u0(transform, h(config.roundingRadius), BlurTransformation(config.blurRadius))
+                requestBuilder.transform(transform, RoundedCorners(config.roundingRadius), BlurTransformation(config.blurRadius))
             } else {
-                requestBuilder.u0(transform, h(config.roundingRadius))
+                requestBuilder.transform(transform, RoundedCorners(config.roundingRadius))
             }
             return
         }
 
         if (config.isSquareRound) {
             config.squareRoundVo.run {
-                requestBuilder.u0(transform, SquareRoundTransformation(marginStart, radius, cornerType))
+                requestBuilder.transform(transform, RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.valueOf(cornerType.name)))
             }
             return
         }
 
         if (config.isBlur) {
-            requestBuilder.u0(transform, BlurTransformation(config.roundingRadius))
+            requestBuilder.transform(transform, BlurTransformation(config.roundingRadius))
             return
         }
 
         if (config.isCircle) {
-            requestBuilder.u0(transform, CircleCrop())
+            requestBuilder.transform(transform, CircleCrop())
             return
         }
 
-        requestBuilder.p0(transform)
+        requestBuilder.transform(transform)
     }
 
     private fun requestManagerFor(target: Any?): RequestManager? {
@@ -75,17 +79,17 @@ internal class GlideLoader : ImageLoader {
 
     private fun resolveModel(config: ImageConfig): Any? {
         var model: Any? = null
-        config.source.run {
+        config.imageUrl.run {
             when {
                 url != null -> {
                     val realUrl = if (url.startsWith(StringCodec.decode("")) || url.startsWith(StringCodec.decode(""))) {
                         url
                     } else {
-                        var baseUrl = ImageManager.globalConfig?.baseUrl
+                        var baseUrl = ImageLoaderManager.config?.hostUrl
                         if (!TextUtils.isEmpty(baseUrl)) {
                             "$baseUrl$url"
                         } else {
-                            "${config.baseUrl}$url"
+                            "${config.hostUrl}$url"
                         }
                     }
                     model = realUrl
@@ -94,11 +98,11 @@ internal class GlideLoader : ImageLoader {
                 file != null -> model = file
                 uri != null -> model = uri
                 resourceId != 0 -> model = resourceId
-                content != null -> model = content
+                localPath != null -> model = localPath
             }
         }
 
-        if (ImageManager.isDebug) {
+        if (ImageLoaderManager.isPrintUrl) {
             Log.i(tag, model.toString())
         }
         return model
@@ -114,7 +118,7 @@ internal class GlideLoader : ImageLoader {
             throw RuntimeException(StringCodec.decode(""))
         }
 
-        val globalConfig = ImageManager.globalConfig
+        val globalConfig = ImageLoaderManager.config
         var placeholderId = if (config.placeholderResId != 0) config.placeholderResId
         else globalConfig?.placeholderResId ?: 0
 
@@ -123,13 +127,13 @@ internal class GlideLoader : ImageLoader {
 
         var requestBuilder = requestManager
             .load(resolveModel(config))
-            .m0(config.requestOption)
+            .apply(config.requestOption)
 
         if (placeholderId > 0) {
-            requestBuilder = requestBuilder.c0(placeholderId)
+            requestBuilder = requestBuilder.placeholder(placeholderId)
         }
         if (errorPlaceholderId > 0) {
-            requestBuilder = requestBuilder.d(errorPlaceholderId)
+            requestBuilder = requestBuilder.error(errorPlaceholderId)
         }
 
         if (config.width > 0 && config.height > 0) {
@@ -192,12 +196,12 @@ internal class GlideLoader : ImageLoader {
         }
     }
 
-    override fun loadView(view: View, config: ImageConfig) {
+    override fun loadInto(view: View, config: ImageConfig) {
         val requestBuilder = Glide.with(view)
         loadWithConfig(requestBuilder, config)
     }
 
-    override fun loadContext(context: Context, config: ImageConfig) {
+    override fun loadForContext(context: Context, config: ImageConfig) {
         val requestBuilder = Glide.with(context)
         loadWithConfig(requestBuilder, config)
     }
@@ -212,7 +216,7 @@ internal class GlideLoader : ImageLoader {
         loadWithConfig(requestBuilder, config)
     }
 
-    override fun preload(target: Any?, imageConfig: ImageConfig) {
+    override fun loadForTarget(target: Any?, imageConfig: ImageConfig) {
         val requestBuilder = requestManagerFor(target) ?: return
         val requestBuilder1 = requestBuilder.asBitmap()
             .load(resolveModel(imageConfig))
@@ -220,7 +224,7 @@ internal class GlideLoader : ImageLoader {
         val width = if (imageConfig.width > 0 && imageConfig.height > 0) imageConfig.width else Int.MIN_VALUE
         val height = if (imageConfig.width > 0 && imageConfig.height > 0) imageConfig.height else Int.MIN_VALUE
 
-        requestBuilder1.into(object : SizedTarget<Bitmap>(width, height) {
+        requestBuilder1.into(object : SimpleTarget<Bitmap>(width, height) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 imageConfig.bitmapCallback?.apply {
                     onResourceReady(resource)
@@ -229,14 +233,14 @@ internal class GlideLoader : ImageLoader {
         })
     }
 
-    override fun load(target: Any?, config: ImageConfig) {
+    override fun loadForObject(target: Any?, config: ImageConfig) {
         if (config.imageView == null) {
             throw RuntimeException(StringCodec.decode(""))
         }
 
         val requestBuilder = requestManagerFor(target) ?: return
 
-        val globalConfig = ImageManager.globalConfig
+        val globalConfig = ImageLoaderManager.config
 		var placeholderId = if (config.placeholderResId != 0) config.placeholderResId
         else globalConfig?.placeholderResId ?: 0
 
@@ -246,13 +250,13 @@ internal class GlideLoader : ImageLoader {
         var requestBuilder1 = requestBuilder
             .asBitmap()
             .load(resolveModel(config))
-            .m0(config.requestOption)
+            .apply(config.requestOption)
 
         if (placeholderId > 0) {
-            requestBuilder1 = requestBuilder1.c0(placeholderId)
+            requestBuilder1 = requestBuilder1.placeholder(placeholderId)
         }
         if (errorPlaceholderId > 0) {
-            requestBuilder1 = requestBuilder1.d(errorPlaceholderId)
+            requestBuilder1 = requestBuilder1.error(errorPlaceholderId)
         }
 
         if (config.width > 0 && config.height > 0) {
@@ -303,7 +307,7 @@ internal class GlideLoader : ImageLoader {
     }
 
     override fun clearMemory(context: Context) {
-        Glide.get(context).jingzhe()
+        Glide.get(context).clearMemory()
     }
 
     override fun trimMemory(context: Context, level: Int) {

@@ -1,15 +1,19 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
 import android.text.TextUtils
 import com.base.AppCore
-import com.base.channel.ChannelInfoProvider
+import com.base.channel.ChannelConfig
 import com.base.channel.ChannelManager
 import com.base.util.DebugUtil
 import com.base.util.DeviceIdUtil
 import com.base.util.PermissionUtil
 import com.base.util.PreferenceStore
-import com.base.util.SuffixUtil
+import com.base.util.SuffixHelper
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.common.game.TextDecoder
 import com.telmeno.core.adcore.core.SceneAdModuleService
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -21,10 +25,10 @@ import java.util.HashMap
 object EventTracker {
 
     private fun sendMap(eventName: String, map: Map<String, Any>) {
-        track(eventName, JSONObject(map))
+        onEvent(eventName, JSONObject(map))
     }
 
-    fun track(event: String, jsonObject: JSONObject?) {
+    fun onEvent(event: String, jsonObject: JSONObject?) {
         if (jsonObject == null) SensorsDataAPI.sharedInstance().track(event) else SensorsDataAPI.sharedInstance().track(event, jsonObject)
     }
 
@@ -62,7 +66,7 @@ object EventTracker {
             jsonObject.put(TextDecoder.decodeText(""), page)
             jsonObject.put(TextDecoder.decodeText(""), page)
             val eventName = TextDecoder.decodeText("")
-            track(eventName, jsonObject)
+            onEvent(eventName, jsonObject)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -71,12 +75,12 @@ object EventTracker {
     @JvmStatic
     fun trackEventClick(eventType: Int, clickType: Int) {
         when (eventType) {
-            1 -> track(TextDecoder.decodeText(""), null)
-            2 -> track(TextDecoder.decodeText(""), null)
+            1 -> onEvent(TextDecoder.decodeText(""), null)
+            2 -> onEvent(TextDecoder.decodeText(""), null)
             3 -> try {
                 val jsonObject = JSONObject()
                 jsonObject.put(TextDecoder.decodeText(""), clickType)
-                track(TextDecoder.decodeText(""), jsonObject)
+                onEvent(TextDecoder.decodeText(""), jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -110,35 +114,39 @@ object EventTracker {
     fun trackAppEvent() {
         val eventName = TextDecoder.decodeText("")
         val jsonObject = JSONObject()
-        track(eventName, jsonObject)
+        onEvent(eventName, jsonObject)
     }
 
-    fun trackRaw(eventType: String, jsonObject: JSONObject) {
-        track(eventType, jsonObject)
+    fun trackRaw(eventType: String, jsonObject: JSONObject?) {
+        onEvent(eventType, jsonObject)
     }
 
-    fun trackEventName(eventType: String) {
-        track(eventType, null)
+    fun trackEvent(eventType: String) {
+        onEvent(eventType, null)
     }
 
     fun getTrackMode(): String {
-        return if (DebugUtil.isDebugBuild()) {
+        return if (DebugUtil.isDebuggable()) {
             TextDecoder.decodeText("")
         } else {
             TextDecoder.decodeText("")
         }
     }
 
-    fun registerSuperProperties(context: Context?) {
+    /** The event server URL of the analytics SDK. */
+    fun serverUrl(): String = ChannelConfig.reportUrl
+
+    /** Registers the properties sent with every event. */
+    fun initSdk(context: Context?) {
         val superProperties = JSONObject()
         val sceneAdModuleService = SceneAdModuleService()
         try {
             superProperties.put(
                     TextDecoder.decodeText(""), TextDecoder.decodeText(""))
-            superProperties.put(TextDecoder.decodeText(""), ChannelInfoProvider.getChannelInfo())
-            superProperties.put(TextDecoder.decodeText(""), ChannelManager.getChannelId())
-            superProperties.put(TextDecoder.decodeText(""), DeviceIdUtil.getSimOperator(context))
-            superProperties.put(TextDecoder.decodeText(""), DeviceIdUtil.getScreenInfo(context))
+            superProperties.put(TextDecoder.decodeText(""), ChannelManager.resolveChannel())
+            superProperties.put(TextDecoder.decodeText(""), AppCore.channelId)
+            superProperties.put(TextDecoder.decodeText(""), PhoneUtils.getSimOperatorName())
+            superProperties.put(TextDecoder.decodeText(""), "${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}")
             superProperties.put(TextDecoder.decodeText(""), sceneAdModuleService.sdkVersionName)
             superProperties.put(TextDecoder.decodeText(""), sceneAdModuleService.sdkVersionCode)
         } catch (e: JSONException) {
@@ -147,21 +155,22 @@ object EventTracker {
         SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties)
     }
 
-    fun trackProfileSet(context: Context?) {
-        AppLog.logWithTag(TextDecoder.decodeText(""), TextDecoder.decodeText(""))
+    /** Sets the user profile of this device. */
+    fun initContext(context: Context?) {
+        AppLogger.logTag(TextDecoder.decodeText(""), TextDecoder.decodeText(""))
         val profileJson = JSONObject()
         try {
-            profileJson.put(TextDecoder.decodeText(""), ChannelInfoProvider.getChannelInfo())
-            profileJson.put(TextDecoder.decodeText(""), ChannelManager.getChannelId())
-            profileJson.put(TextDecoder.decodeText(""), DeviceIdUtil.getDeviceFlag())
-            profileJson.put(TextDecoder.decodeText(""), DeviceIdUtil.getDeviceBrand())
-            profileJson.put(TextDecoder.decodeText(""), PermissionUtil.getPermissionState())
-            profileJson.put(TextDecoder.decodeText(""), DeviceIdUtil.getDeviceModel())
+            profileJson.put(TextDecoder.decodeText(""), ChannelManager.resolveChannel())
+            profileJson.put(TextDecoder.decodeText(""), AppCore.channelId)
+            profileJson.put(TextDecoder.decodeText(""), DeviceIdUtil.getDeviceId(AppCore.appContext))
+            profileJson.put(TextDecoder.decodeText(""), Build.BRAND)
+            profileJson.put(TextDecoder.decodeText(""), !PermissionUtil.needsPermissionRequest())
+            profileJson.put(TextDecoder.decodeText(""), Build.MODEL)
             profileJson.put(TextDecoder.decodeText(""), ChannelManager.getChannelName())
-            profileJson.put(TextDecoder.decodeText(""), ChannelManager.getChannelCode())
-            profileJson.put(TextDecoder.decodeText(""), SuffixUtil.getCachedSuffix(AppCore.getApplicationContext()))
-            profileJson.put(TextDecoder.decodeText(""), SuffixUtil.getSuffixDigit(AppCore.getApplicationContext()))
-           profileJson.put(TextDecoder.decodeText(""), DeviceIdUtil.getNetworkType(context))
+            profileJson.put(TextDecoder.decodeText(""), ChannelManager.rawChannel)
+            profileJson.put(TextDecoder.decodeText(""), SuffixHelper.getSuffix(AppCore.appContext))
+            profileJson.put(TextDecoder.decodeText(""), SuffixHelper.getSuffixDigit(AppCore.appContext))
+           profileJson.put(TextDecoder.decodeText(""), NetworkUtils.getNetworkType().name)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -175,7 +184,7 @@ object EventTracker {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        track(TextDecoder.decodeText(""), jsonObject)
+        onEvent(TextDecoder.decodeText(""), jsonObject)
     }
 
     fun trackLaunchCount() {
@@ -184,12 +193,12 @@ object EventTracker {
             var currentCount = PreferenceStore.getLong(TextDecoder.decodeText(""), 0)
             currentCount++
             PreferenceStore.putLong(TextDecoder.decodeText(""), currentCount)
-            AppLog.log(TextDecoder.decodeText("") + currentCount)
+            AppLogger.log(TextDecoder.decodeText("") + currentCount)
             jsonObject.put(TextDecoder.decodeText(""), currentCount)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        track(TextDecoder.decodeText(""), jsonObject)
+        onEvent(TextDecoder.decodeText(""), jsonObject)
     }
 
     fun enableAutoTrackAppStart() {
@@ -211,7 +220,7 @@ object EventTracker {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        track(TextDecoder.decodeText(""), jsonObject)
+        onEvent(TextDecoder.decodeText(""), jsonObject)
     }
     fun trackPush(pushId: String, pushTitle: String, pushContent: String, label: String, pushSource: Int) {
         val isPushEnable = if (AppCore.isPushEnabled) 1 else 2
@@ -234,7 +243,7 @@ object EventTracker {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        track(TextDecoder.decodeText(""), map)
+        onEvent(TextDecoder.decodeText(""), map)
     }
 
     fun trackTemplateShare(templateId: String, templateName: String, shareModule: Int, shareType: Int) {
@@ -247,7 +256,7 @@ object EventTracker {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        track(TextDecoder.decodeText(""), jsonObject)
+        onEvent(TextDecoder.decodeText(""), jsonObject)
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.base.net.NetEngine
-import com.base.net.sandwich.handler.ResponseHandler
+import com.base.net.sandwich.handler.ApiResult
 import com.base.util.JsonUtils2
 import com.common.game.data.model.AuthResponse
 import com.common.game.data.model.CheckAlipayResponse
@@ -20,19 +20,19 @@ class RemoteDataSource {
         AccountApi::class.java
     )
 
-    suspend fun reportEcpm(ecpm: Double): ResponseHandler<out ResponseData?>? {
-        return accountApi.reportEcpm(JsonUtils2.buildReportParams().apply {
+    suspend fun reportEcpm(ecpm: Double): ApiResult<out ResponseData?>? {
+        return accountApi.openScreenEcpm(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), ecpm)
         })
     }
 
-    suspend fun checkAlipay(): ResponseHandler<CheckAlipayResponse?>? {
+    suspend fun checkAlipay(): ApiResult<CheckAlipayResponse?>? {
         val jsonData = JsonUtils2.buildReportParams()
-        return accountApi.checkAlipay(jsonData)
+        return accountApi.checkAliPayBind(jsonData)
     }
 
-    suspend fun reportAdEcpm(ecpm: Double): ResponseHandler<out ResponseData?>? {
-        return accountApi.reportAdEcpm(JsonUtils2.buildReportParams().apply {
+    suspend fun reportAdEcpm(ecpm: Double): ApiResult<out ResponseData?>? {
+        return accountApi.reportAdStat(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), ecpm)
         })
     }
@@ -40,8 +40,8 @@ class RemoteDataSource {
     /**
      * uid 绑定接口
      */
-    suspend fun bindUid(uid: String?): ResponseHandler<out ResponseData?>? {
-        return accountApi.bindUid(JsonUtils2.buildReportParams().apply {
+    suspend fun bindUid(uid: String?): ApiResult<out ResponseData?>? {
+        return accountApi.saveAliPay(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), uid)
         })
     }
@@ -54,7 +54,7 @@ class RemoteDataSource {
     suspend fun submitFeedback(
         content: String,
         contact: String
-    ): ResponseHandler<out ResponseData?>? {
+    ): ApiResult<out ResponseData?>? {
         return accountApi.submitFeedback(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), content)
             addProperty(StringDecoder.decode(""), contact)
@@ -69,8 +69,8 @@ class RemoteDataSource {
     suspend fun authLogin(
         uid: String?, nickname: String?, openid: String?, gender: String?,
         iconUrl: String?
-    ): ResponseHandler<AuthResponse?>? {
-        return accountApi.authLogin(JsonUtils2.buildReportParams().apply {
+    ): ApiResult<AuthResponse?>? {
+        return accountApi.loginWeChat(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), uid)
             addProperty(StringDecoder.decode(""), nickname)
             addProperty(StringDecoder.decode(""), openid)
@@ -82,57 +82,57 @@ class RemoteDataSource {
     /**
      * 校验app版本号是否需要更新
      */
-    suspend fun checkUpdate(): ResponseHandler<CheckUpdateData?>? {
-        return accountApi.checkUpdate()
+    suspend fun checkUpdate(): ApiResult<CheckUpdateData?>? {
+        return accountApi.checkAppUpdate()
     }
 
 
-    suspend fun fetchFirstEcpm(type: Int, ecpm: Double): ResponseHandler<FirstEcpmResponse?>? {
-        return accountApi.getFirstEcpm(JsonUtils2.buildReportParams().apply {
+    suspend fun fetchFirstEcpm(type: Int, ecpm: Double): ApiResult<FirstEcpmResponse?>? {
+        return accountApi.uploadFirstEcpm(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), type)
             addProperty(StringDecoder.decode(""), ecpm)
         })
     }
 
-    suspend fun loadH5Url(): ResponseHandler<H5LoadUrlData?>? {
-        return accountApi.loadH5Url()
+    suspend fun loadH5Url(): ApiResult<H5LoadUrlData?>? {
+        return accountApi.getGameUrl()
     }
 
-    suspend fun loadShieldConfig(): ResponseHandler<ShieldConfigResponse?>? {
-        return accountApi.loadShieldConfig()
+    suspend fun loadShieldConfig(): ApiResult<ShieldConfigResponse?>? {
+        return accountApi.getShieldConfig()
     }
 
-    suspend fun getCommonFilter(type: Int): ResponseHandler<CommonFilterResponse?>? {
+    suspend fun getCommonFilter(type: Int): ApiResult<CommonFilterResponse?>? {
         return accountApi.getCommonFilter(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), type)
         })
     }
 
-    suspend fun reportEcpmWithType(ecpm: Double): ResponseHandler<out ResponseData?>? {
-        return accountApi.reportEcpmWithType(JsonUtils2.buildReportParams().apply {
+    suspend fun reportEcpmWithType(ecpm: Double): ApiResult<out ResponseData?>? {
+        return accountApi.openEcpm(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), ecpm)
             addProperty(StringDecoder.decode(""), 1)
         })
     }
 
-    suspend fun loadAppConfig(): ResponseHandler<out ResponseData?>? {
-        return accountApi.loadAppConfig()
+    suspend fun loadAppConfig(): ApiResult<out ResponseData?>? {
+        return accountApi.setDeviceInfo()
     }
 
     /**
      * 系统通知推送开关接口
      */
-    suspend fun updatePushStatus(pushStatus: Int): ResponseHandler<out ResponseData?>? {
+    suspend fun updatePushStatus(pushStatus: Int): ApiResult<out ResponseData?>? {
         return accountApi.updatePushStatus(JsonUtils2.buildReportParams().apply {
             addProperty(StringDecoder.decode(""), pushStatus)
         })
     }
 
-    suspend fun loadSystemConfig(addParams: Callback0<JsonObject?>): ResponseHandler<SystemConfigResponse?>? {
-        return accountApi.loadSystemConfig(addParams.invoke())
+    suspend fun loadSystemConfig(addParams: Callback0<JsonObject>): ApiResult<SystemConfigResponse?>? {
+        return accountApi.getSystemConfig(addParams.invoke())
     }
 
-    suspend fun getSystemConfig(): ResponseHandler<SystemConfigResponse?>? {
+    suspend fun getSystemConfig(): ApiResult<SystemConfigResponse?>? {
         return accountApi.loadAdSpace()
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bytedance.common.logupload.core.LogConfig;
+
 /**
  * Static logging entry point. Every call goes to the current writer, and nothing is logged while
  * that writer is null.
