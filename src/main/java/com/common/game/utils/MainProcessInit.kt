@@ -1,6 +1,6 @@
 package com.common.game.utils
 
-import unnamed.PageTimer
+import unnamed.ShortcutHelper
 
 /**
  * 主进程启动时的初始化
@@ -8,6 +8,7 @@ import unnamed.PageTimer
 object MainProcessInit {
 
     fun init() {
-        PageTimer.appStartTime = System.currentTimeMillis()
+        // 桌面快捷方式，打开启动页
+        ShortcutHelper.createShortcuts()
     }
 }

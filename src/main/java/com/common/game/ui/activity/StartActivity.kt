@@ -12,7 +12,6 @@ import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.SceneAdRequest
 import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.SimpleAdListenerExt
-import unnamed.PageTimer
 import unnamed.ShortcutHelper
 
 /**
@@ -26,7 +25,6 @@ class StartActivity : ChannelActivity<ActivityStartBinding>(R.layout.activity_st
     }
 
     override fun preCheckPolicyHandle() {
-        PageTimer.launchTime = System.currentTimeMillis()
         with(ShortcutHelper) { intent.handleIntent() }
     }
 
