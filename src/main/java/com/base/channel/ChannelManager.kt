@@ -65,6 +65,9 @@ object ChannelManager {
 
     fun isAdvertShield(): Boolean = advertShield
 
+    // 广告被屏蔽时不展示热启动开屏
+    fun isRestricted(): Boolean = advertShield
+
     /**
      * 获取最终渠道号。
      *

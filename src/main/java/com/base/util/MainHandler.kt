@@ -1,0 +1,12 @@
+package com.base.util
+
+import android.os.Handler
+import android.os.Looper
+
+/** The main thread's handler. */
+object MainHandler {
+    private val handler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun removeCallbacks(runnable: Runnable) = handler.removeCallbacks(runnable)
+}
