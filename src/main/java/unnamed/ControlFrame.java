@@ -2,12 +2,13 @@ package unnamed;
 
 import org.java_websocket.enums.Opcode;
 import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.FramedataImpl1;
 
 /**
  * Abstract base for control frames.
  *
  */
-public abstract class ControlFrame extends BaseFrame {
+public abstract class ControlFrame extends FramedataImpl1 {
 
    /**
     * Constructor for the control frames.
@@ -23,6 +24,6 @@ public abstract class ControlFrame extends BaseFrame {
 
    // No additional validation at this level.
    @Override
-   public void checkValid() throws InvalidDataException {}
+   public void isValid() throws InvalidDataException {}
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import cn.hutool.core.bean.BeanDesc;
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.bean.PropDesc;
+import cn.hutool.core.bean.copier.ValueProvider;
 import cn.hutool.core.exceptions.UtilException;
 import cn.hutool.core.util.StrUtil;
 
@@ -15,23 +17,23 @@ import java.util.Map;
 public class BeanValueProvider implements ValueProvider<String> {
     private Object bean;
     private boolean ignoreError;
-    final Map<String, BeanDesc.PropDesc> properties;
+    final Map<String, PropDesc> properties;
 
     public BeanValueProvider(Object bean, boolean ignoreCase, boolean ignoreError) {
         this.bean = bean;
         this.ignoreError = ignoreError;
-        this.properties = BeanUtil.hanglu(bean.getClass()).guyu(ignoreCase);
+        this.properties = BeanUtil.getBeanDesc(bean.getClass()).getPropMap(ignoreCase);
     }
 
     @Override
     public Object value(String str, Type type) {
-        BeanDesc.PropDesc propDesc = this.properties.get(str);
+        PropDesc propDesc = this.properties.get(str);
         // Only for Boolean or boolean targets, a missing name gets a second lookup via StrUtil.c2
         // with "is".
         if (propDesc == null && (Boolean.class == type || Boolean.TYPE == type)) {
-            propDesc = this.properties.get(StrUtil.c2(str, "is"));
+            propDesc = this.properties.get(StrUtil.upperFirstAndAddPre(str, "is"));
         }
-        Method getter = propDesc == null ? null : propDesc.lixia();
+        Method getter = propDesc == null ? null : propDesc.getGetter();
         // A missing property or getter yields null regardless of ignoreError.
         if (getter == null) {
             return null;
@@ -50,6 +52,6 @@ public class BeanValueProvider implements ValueProvider<String> {
     @Override
     public boolean containsKey(String str) {
         // Checks the second key for every type, while value() tries it only for boolean targets.
-        return this.properties.containsKey(str) || this.properties.containsKey(StrUtil.c2(str, "is"));
+        return this.properties.containsKey(str) || this.properties.containsKey(StrUtil.upperFirstAndAddPre(str, "is"));
     }
 }

@@ -4,6 +4,8 @@ import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
+import com.google.common.escape.CharEscaper;
+import com.google.common.escape.Escaper;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +45,7 @@ public final class CharMapBuilder {
    */
   @CanIgnoreReturnValue
   public CharMapBuilder addReplacement(char c, String replacement) {
-    this.replacements.put(c, com.google.common.base.xiaoxue.k(replacement));
+    this.replacements.put(c, com.google.common.base.Preconditions.checkNotNull(replacement));
     if (c > maxChar) {
       maxChar = c;
     }
@@ -57,7 +59,7 @@ public final class CharMapBuilder {
   @CanIgnoreReturnValue
   public CharMapBuilder addReplacements(char[] chars, String replacement) {
     // k runs on replacement once before the loop, so it runs even when chars is empty.
-    com.google.common.base.xiaoxue.k(replacement);
+    com.google.common.base.Preconditions.checkNotNull(replacement);
     for (char c : chars) {
       addReplacement(c, replacement);
     }
@@ -76,7 +78,7 @@ public final class CharMapBuilder {
    * Escaper that replaces each char found in the replacement array by its mapped chars.
    *
    */
-  private static class CharArrayEscaper extends StringEscaper {
+  private static class CharArrayEscaper extends CharEscaper {
     private final char[][] replacementArray;
     private final int replacementLength;
 
@@ -86,7 +88,7 @@ public final class CharMapBuilder {
     }
 
     @Override
-    protected char[] getReplacement(char c) {
+    protected char[] escape(char c) {
       // A char at or beyond the array length has no replacement.
       return c < replacementLength ? replacementArray[c] : null;
     }
@@ -101,7 +103,7 @@ public final class CharMapBuilder {
       for (int index = 0; index < slen; index++) {
         char c = s.charAt(index);
         if (c < replacementArray.length && replacementArray[c] != null) {
-          return escapeFrom(s, index);
+          return escapeSlow(s, index);
         }
       }
       return s;

@@ -5,13 +5,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
     private final AnimationApplier.AnimationFactory animationFactory;
     private Transition<R> cachedTransition;
 
     @Override
-    public Transition<R> createTransition(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
             return NoTransition.getInstance();
         }

@@ -30,7 +30,7 @@ public class AesCipherUtil {
                 SecretKeySpec skeySpec = new SecretKeySpec(decodeRules.getBytes(StandardCharsets.UTF_8), StringDecoder.decode(""));
                 Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
                 cipher.init(2, skeySpec);
-                byte[] decodeBright = cipher.doFinal(CryptoProvider.decodingInstance().decodeBytes(src));
+                byte[] decodeBright = cipher.doFinal(java.util.Base64.getMimeDecoder().decode(src));
                 String returnStr = new String(decodeBright, StandardCharsets.UTF_8.name());
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1698145885141L) {
@@ -68,7 +68,7 @@ public class AesCipherUtil {
                 Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
                 cipher.init(1, new SecretKeySpec(key.getBytes(), StringDecoder.decode("")));
                 byte[] encryptedData = cipher.doFinal((clearText.getBytes()));
-                String returnStr = CryptoProvider.encodingInstance().encoder().encode(encryptedData);
+                String returnStr = java.util.Base64.getEncoder().encodeToString(encryptedData);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1698145885141L) {
                     System.out.println((endTime - startTime) + "");

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlin.collections.builders.MapBuilder as BackingEntryMap
 
 class BackedSet<out E>(
     private val backing: BackingEntryMap<@UnsafeVariance E, *>
@@ -21,7 +25,7 @@ class BackedSet<out E>(
 
     override fun iterator(): MutableIterator<E> = backing.keysIterator()
 
-    override fun remove(element: @UnsafeVariance E): Boolean = backing.removeKey(element) >= 0
+    override fun remove(element: @UnsafeVariance E): Boolean = backing.removeKey(element)
 
     override fun removeAll(elements: Collection<@UnsafeVariance E>): Boolean {
         backing.checkIsMutable()

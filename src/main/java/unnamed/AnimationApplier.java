@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
+import com.bumptech.glide.request.transition.Transition;
+
 public class AnimationApplier<R> implements Transition<R> {
 
     private final AnimationFactory factory;
@@ -13,16 +15,16 @@ public class AnimationApplier<R> implements Transition<R> {
     }
 
     @Override
-    public boolean transition(R received, ViewHolder current) {
+    public boolean transition(R received, ViewAdapter current) {
         View view = current.getView();
         if (view != null) {
             view.clearAnimation();
-            view.startAnimation(factory.create(view.getContext()));
+            view.startAnimation(factory.createAnimation(view.getContext()));
         }
         return false;
     }
 
     interface AnimationFactory {
-        Animation create(Context context);
+        Animation createAnimation(Context context);
     }
 }

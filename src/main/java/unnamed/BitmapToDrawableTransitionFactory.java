@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public abstract class BitmapToDrawableTransitionFactory<R> implements TransitionFactory<R> {
     private final TransitionFactory<Drawable> drawableTransitionFactory;

@@ -5,17 +5,18 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.SubscriberMethod;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
 
-public abstract class AbstractSubscriberInfo implements SubscriberInfoProvider {
+public abstract class AbstractSubscriberInfo implements SubscriberInfo {
 
     private final Class subscriberClass;
 
-    private final Class<? extends SubscriberInfoProvider> superSubscriberInfoClass;
+    private final Class<? extends SubscriberInfo> superSubscriberInfoClass;
 
     private final boolean shouldCheckSuperclass;
 
     protected AbstractSubscriberInfo(Class subscriberClass,
-                                     Class<? extends SubscriberInfoProvider> superSubscriberInfoClass,
+                                     Class<? extends SubscriberInfo> superSubscriberInfoClass,
                                      boolean shouldCheckSuperclass) {
         this.subscriberClass = subscriberClass;
         this.superSubscriberInfoClass = superSubscriberInfoClass;
@@ -28,7 +29,7 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfoProvider {
     }
 
     @Override
-    public boolean isSuperclassCheckEnabled() {
+    public boolean shouldCheckSuperclass() {
         return shouldCheckSuperclass;
     }
 
@@ -54,7 +55,7 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfoProvider {
     }
 
     @Override
-    public SubscriberInfoProvider getSuperSubscriberInfo() {
+    public SubscriberInfo getSuperSubscriberInfo() {
         if (superSubscriberInfoClass == null) {
             return null;
         }

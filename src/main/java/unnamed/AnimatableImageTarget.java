@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A {@link ViewTarget} subclass for loading resources into {@link ImageView}s. If the resource
  * is {@link Animatable}, its animation is started.

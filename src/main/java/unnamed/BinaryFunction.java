@@ -36,7 +36,7 @@ public interface BinaryFunction<T, U, R> {
          *         applies tth {@code after} function
          */
         public static <T, U, R, V> BinaryFunction<T, U, V> andThen(
-                BinaryFunction<? super T, ? super U, ? extends R> function, KeyExtractor<? super R, ? extends V> after) {
+                BinaryFunction<? super T, ? super U, ? extends R> function, java.util.function.Function<? super R, ? extends V> after) {
             return new BinaryFunction<T, U, V>() {
                 @Override
                 public V apply(T t, U u) {

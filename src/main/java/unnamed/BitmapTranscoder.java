@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 /**
  * Uses the decoded {@link Bitmap} itself, unchanged.
  */
@@ -15,7 +17,7 @@ public class BitmapTranscoder extends BitmapToDrawableTransitionFactory<Bitmap> 
 
   @NonNull
   @Override
-  protected Bitmap transform(@NonNull Bitmap bitmap)
+  protected Bitmap toBitmap(@NonNull Bitmap bitmap)
   {
     return bitmap;
   }

@@ -4,7 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.util.BitSet;
 
-public class BloomFilter implements StringFilter {
+public class BloomFilter implements cn.hutool.bloomfilter.BloomFilter {
 
 	private BitSet bits;
 	private int size;
@@ -27,21 +27,21 @@ public class BloomFilter implements StringFilter {
     public static int hash(String string, int n) {
         switch (n) {
             case 0:
-                return cn.hutool.core.util.mangzhong.hanglu(string);
+                return cn.hutool.core.util.HashUtil.rsHash(string);
             case 1:
-                return cn.hutool.core.util.mangzhong.dashu(string);
+                return cn.hutool.core.util.HashUtil.jsHash(string);
             case 2:
-                return cn.hutool.core.util.mangzhong.lixia(string);
+                return cn.hutool.core.util.HashUtil.elfHash(string);
             case 3:
-                return cn.hutool.core.util.mangzhong.chunfen(string);
+                return cn.hutool.core.util.HashUtil.bkdrHash(string);
             case 4:
-                return cn.hutool.core.util.mangzhong.yushui(string);
+                return cn.hutool.core.util.HashUtil.apHash(string);
             case 5:
-                return cn.hutool.core.util.mangzhong.guyu(string);
+                return cn.hutool.core.util.HashUtil.djbHash(string);
             case 6:
-                return cn.hutool.core.util.mangzhong.shuangjiang(string);
+                return cn.hutool.core.util.HashUtil.sdbmHash(string);
             case 7:
-                return cn.hutool.core.util.mangzhong.bailu(string);
+                return cn.hutool.core.util.HashUtil.pjwHash(string);
         }
         return 0;
     }
@@ -77,7 +77,7 @@ public class BloomFilter implements StringFilter {
 	}
 
 	@Override
-	public boolean put(String res) {
+	public boolean add(String res) {
 		// The value is the result of contains. When every bit is already set, which may be a false
 		// positive, nothing is added and false is returned.
 		boolean notContains = contains(res);
@@ -96,7 +96,7 @@ public class BloomFilter implements StringFilter {
 	 * Adds each line of the file; the reader is closed even if reading fails.
 	 */
 	public void addFromFile(String fileName, String encoding) throws IOException {
-		BufferedReader reader = cn.hutool.core.io.guyu.R(fileName, encoding);
+		BufferedReader reader = cn.hutool.core.io.FileUtil.getReader(fileName, encoding);
 		try{
 			String line = null;
 			do {
@@ -104,10 +104,10 @@ public class BloomFilter implements StringFilter {
 				if(line == null){
 					break;
 				}
-				put(line);
+				add(line);
 			}while(true);
 		}finally{
-			cn.hutool.core.io.lixia.jingzhe(reader);
+			cn.hutool.core.io.IoUtil.close(reader);
 		}
 	}
 }
