@@ -9,9 +9,11 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
+import org.java_websocket.SSLSocketChannel2;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import javax.net.ssl.SSLParameters;
 
-public class SslServerChannelFactory extends SslChannelFactoryBase {
+public class SslServerChannelFactory extends DefaultSSLWebSocketServerFactory {
     private final SSLParameters sslParameters;
 
     public SslServerChannelFactory(SSLContext context,SSLParameters sslParameters) {
@@ -19,11 +21,11 @@ public class SslServerChannelFactory extends SslChannelFactoryBase {
     }
 
     @Override
-    public ByteChannel createChannel(SocketChannel channel, SelectionKey key) throws IOException {
-        SSLEngine sslEngine = sslContext.createSSLEngine();
+    public ByteChannel wrapChannel(SocketChannel channel, SelectionKey key) throws IOException {
+        SSLEngine sslEngine = sslcontext.createSSLEngine();
         sslEngine.setUseClientMode(false);
         sslEngine.setSSLParameters(sslParameters);
-        return new SslSocketChannel(channel, sslEngine, executor, key);
+        return new SSLSocketChannel2(channel, sslEngine, exec, key);
     }
 
     public SslServerChannelFactory(SSLContext context, ExecutorService executor,SSLParameters sslParameters) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import junit.extensions.TestDecorator;
 import junit.framework.Protectable;
 import junit.framework.Test;
 import junit.framework.TestResult;

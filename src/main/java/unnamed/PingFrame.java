@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.java_websocket.enums.Opcode;
+import org.java_websocket.framing.ControlFrame;
 
-public class PingFrame extends BaseControlFrame {
+public class PingFrame extends ControlFrame {
     public PingFrame() {
         super(Opcode.PING);
     }

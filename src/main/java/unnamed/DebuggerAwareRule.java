@@ -1,16 +1,17 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
 import java.lang.management.ManagementFactory;
 import java.util.List;
 
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 
-public class DebuggerAwareRule implements ThrowsRule {
+public class DebuggerAwareRule implements TestRule {
   private final boolean debuggerAttached;
-  private final ThrowsRule delegate;
+  private final TestRule delegate;
 
-  public DebuggerAwareRule(final ThrowsRule rule) {
+  public DebuggerAwareRule(final TestRule rule) {
     this(rule, ManagementFactory.getRuntimeMXBean().getInputArguments());
   }
 
@@ -18,7 +19,7 @@ public class DebuggerAwareRule implements ThrowsRule {
    * Takes the argument list directly; the public constructor passes the running JVM's input
    * arguments.
    */
-  DebuggerAwareRule(final ThrowsRule rule, final List<String> inputArguments) {
+  DebuggerAwareRule(final TestRule rule, final List<String> inputArguments) {
     this.delegate = rule;
     // Checked once, at construction.
     this.debuggerAttached = containsDebugFlag(inputArguments);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.junit.Ignore;
+import org.junit.internal.builders.IgnoredClassRunner;
 
 /**
  * Builds an {@link IgnoredClassRunner} for test classes annotated with

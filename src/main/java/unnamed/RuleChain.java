@@ -1,22 +1,23 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.runner.Description;
 
-public class RuleChain implements ThrowsRule {
+public class RuleChain implements TestRule {
   private static final RuleChain EMPTY =
-    new RuleChain(Collections.<ThrowsRule>emptyList());
+    new RuleChain(Collections.<TestRule>emptyList());
 
-  private List<ThrowsRule> rules;
+  private List<TestRule> rules;
 
-  private RuleChain(List<ThrowsRule> rules) {
+  private RuleChain(List<TestRule> rules) {
     this.rules = rules;
   }
 
-  public static RuleChain first(ThrowsRule rule) {
+  public static RuleChain first(TestRule rule) {
     return empty().prepend(rule);
   }
 
@@ -26,14 +27,14 @@ public class RuleChain implements ThrowsRule {
 
   @Override
   public org.junit.runners.model.Statement apply(org.junit.runners.model.Statement base, Description description) {
-    for (ThrowsRule each : rules) {
+    for (TestRule each : rules) {
       base = each.apply(base, description);
     }
     return base;
   }
 
-  public RuleChain prepend(ThrowsRule rule) {
-    List<ThrowsRule> rules = new ArrayList<>();
+  public RuleChain prepend(TestRule rule) {
+    List<TestRule> rules = new ArrayList<>();
     rules.add(rule);
     rules.addAll(this.rules);
     return new RuleChain(rules);

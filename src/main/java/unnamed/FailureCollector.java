@@ -21,7 +21,7 @@ class FailureCollector {
     RunListener listener = result.createListener();
     for (Failure each : failures) {
       try {
-        listener.yushui(each);
+        listener.testFailure(each);
       } catch (Exception e) {
         // Any exception from a single failure aborts the whole conversion.
         throw new RuntimeException("I can't believe this happened");

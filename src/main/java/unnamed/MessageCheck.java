@@ -9,7 +9,7 @@ public class MessageCheck<T extends Throwable> extends TypeSafeMatcher<T> {
 
     @Factory
     public static <T extends Throwable> Matcher<T> withMessage(Matcher<String> messageMatcher) {
-        return new MessageCheck<RuntimeException>(messageMatcher);
+        return new MessageCheck<T>(messageMatcher);
     }
 
 
@@ -21,13 +21,13 @@ public class MessageCheck<T extends Throwable> extends TypeSafeMatcher<T> {
 
     @Override
     public void describeTo(Description description) {
-        description.jingzhe("exception with message ");
-        description.yushui(messageMatcher);
+        description.appendText("exception with message ");
+        description.appendDescriptionOf(messageMatcher);
     }
 
     @Override
     protected void describeMismatchSafely(T item, Description mismatchDescription) {
-        mismatchDescription.jingzhe("message ");
+        mismatchDescription.appendText("message ");
         messageMatcher.describeMismatch(item.getMessage(), mismatchDescription);
     }
 

@@ -14,6 +14,21 @@ import org.java_websocket.enums.Role;
 import org.java_websocket.exceptions.IncompleteHandshakeException;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.exceptions.InvalidHandshakeException;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.framing.BinaryFrame;
+import org.java_websocket.framing.ContinuousFrame;
+import org.java_websocket.framing.DataFrame;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.framing.TextFrame;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ClientHandshakeBuilder;
+import org.java_websocket.handshake.HandshakeBuilder;
+import org.java_websocket.handshake.HandshakeImpl1Client;
+import org.java_websocket.handshake.HandshakeImpl1Server;
+import org.java_websocket.handshake.Handshakedata;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
+import org.java_websocket.util.Charsetfunctions;
 
 /**
  * Base for a WebSocket protocol draft. It holds the shared HTTP handshake parsing and writing, and
@@ -67,10 +82,10 @@ public abstract class WebSocketProtocol {
     // A repeated header name is merged into one value joined by "; ". Leading spaces are stripped
     // from each part.
     if(handshake.hasFieldValue(pair[0])) {
-      handshake.putFieldValue(pair[0],
+      handshake.put(pair[0],
               handshake.getFieldValue(pair[0]) + "; " +pair[1].replaceFirst("^ +", ""));
     } else {
-      handshake.putFieldValue(pair[0], pair[1].replaceFirst("^ +", ""));
+      handshake.put(pair[0], pair[1].replaceFirst("^ +", ""));
     }
       line = readLineString(buf);
     }
@@ -92,7 +107,7 @@ public abstract class WebSocketProtocol {
       throw new InvalidHandshakeException(String.format("Invalid status line received: %s Status line: %s",
           firstLineTokens[0], line));
     }
-    final ResponseHandshakeBuilder responseHandshakeBuilder = new ResponseHandshakeImpl();
+    final ServerHandshakeBuilder responseHandshakeBuilder = new HandshakeImpl1Server();
     // Only reached when the token equals "101", so this parse cannot fail.
     responseHandshakeBuilder.setHttpStatus(Short.parseShort(firstLineTokens[1]));
     responseHandshakeBuilder.setHttpStatusMessage(firstLineTokens[2]);
@@ -109,7 +124,7 @@ public abstract class WebSocketProtocol {
       throw new InvalidHandshakeException(String.format("Invalid status line received: %s Status line: %s",
           firstLineTokens[2], line));
     }
-    final RequestHandshakeBuilder requestHandshakeBuilder = new RequestHandshakeImpl();
+    final ClientHandshakeBuilder requestHandshakeBuilder = new HandshakeImpl1Client();
     requestHandshakeBuilder.setResourceDescriptor(firstLineTokens[1]);
     return requestHandshakeBuilder;
   }
@@ -137,13 +152,13 @@ public abstract class WebSocketProtocol {
 
   public static String readLineString(ByteBuffer buffer) {
     ByteBuffer b = readLineBytes(buffer);
-    return b == null ? null : TextCodec.decode(b.array(), 0, b.limit());
+    return b == null ? null : Charsetfunctions.stringAscii(b.array(), 0, b.limit());
   }
 
   /**
    * Returns -1 when the version header is empty or is not an integer.
    */
-  int readVersion(Handshake handshake) {
+  int readVersion(Handshakedata handshake) {
     String vers = handshake.getFieldValue("Sec-WebSocket-Version");
     if (vers.length() > 0) {
       int v;
@@ -182,17 +197,17 @@ public abstract class WebSocketProtocol {
   public abstract WebSocketProtocol copy();
 
   @Deprecated
-  public List<ByteBuffer> createHandshakeBuffersLegacy(Handshake handshakedata, Role role,
+  public List<ByteBuffer> createHandshakeBuffersLegacy(Handshakedata handshakedata, Role role,
       boolean withcontent) {
     return createHandshakeBuffers(handshakedata, withcontent);
   }
 
-  public Handshake readHandshake(ByteBuffer buf) throws InvalidHandshakeException {
+  public Handshakedata readHandshake(ByteBuffer buf) throws InvalidHandshakeException {
     return parseHandshake(buf, role);
   }
 
   public abstract HandshakeBuilder completeHandshake(ClientHandshake handshakedata,
-      ResponseHandshakeBuilder responsedata) throws InvalidHandshakeException;
+      ServerHandshakeBuilder responsedata) throws InvalidHandshakeException;
 
   public abstract HandshakeState checkHandshakeResponse(ClientHandshake request,
                                                         ServerHandshake response) throws InvalidHandshakeException;
@@ -203,7 +218,7 @@ public abstract class WebSocketProtocol {
    * Upgrade must equal "websocket", ignoring case. Connection only has to contain "upgrade",
    * because it may list several tokens.
    */
-  protected boolean isWebSocketUpgrade(Handshake handshake) {
+  protected boolean isWebSocketUpgrade(Handshakedata handshake) {
     return handshake.getFieldValue("Upgrade").equalsIgnoreCase("websocket")
         && handshake.getFieldValue("Connection").toLowerCase(Locale.ENGLISH).contains("upgrade");
   }
@@ -212,7 +227,7 @@ public abstract class WebSocketProtocol {
    * Writes the first line, each header as "name: value", and a blank line. The content follows
    * only if asked for. Everything goes into a single buffer flipped for reading.
    */
-  public List<ByteBuffer> createHandshakeBuffers(Handshake handshakedata, boolean withcontent) {
+  public List<ByteBuffer> createHandshakeBuffers(Handshakedata handshakedata, boolean withcontent) {
     StringBuilder bui = new StringBuilder(100);
     if (handshakedata instanceof ClientHandshake) {
       bui.append("GET ");
@@ -226,14 +241,14 @@ public abstract class WebSocketProtocol {
       throw new IllegalArgumentException("unknown role");
     }
     bui.append("\r\n");
-    Iterator<String> it = handshakedata.iterateKeys();
+    Iterator<String> it = handshakedata.iterateHttpFields();
     while (it.hasNext()) {
       String fieldname = it.next();
       String fieldvalue = handshakedata.getFieldValue(fieldname);
       bui.append(fieldname).append(": ").append(fieldvalue).append("\r\n");
     }
     bui.append("\r\n");
-    byte[] httpheader = TextCodec.encode(bui.toString());
+    byte[] httpheader = Charsetfunctions.asciiBytes(bui.toString());
 
     byte[] content = withcontent ? handshakedata.getContent() : null;
     // Sized exactly to header plus content; for example, 180 header bytes and 20 content bytes
@@ -249,15 +264,15 @@ public abstract class WebSocketProtocol {
   }
 
   @Deprecated
-  public List<ByteBuffer> createHandshakeBuffersDeprecated(Handshake handshakedata, Role role) {
+  public List<ByteBuffer> createHandshakeBuffersDeprecated(Handshakedata handshakedata, Role role) {
     return createHandshakeWithContent(handshakedata);
   }
 
-  public List<ByteBuffer> createHandshakeWithContent(Handshake handshakedata) {
+  public List<ByteBuffer> createHandshakeWithContent(Handshakedata handshakedata) {
     return createHandshakeBuffers(handshakedata, true);
   }
 
-  public abstract RequestHandshakeBuilder postHandshakeRequest(RequestHandshakeBuilder handshakeBuilder) throws InvalidHandshakeException;
+  public abstract ClientHandshakeBuilder postHandshakeRequest(ClientHandshakeBuilder handshakeBuilder) throws InvalidHandshakeException;
 
   public abstract List<Framedata> translateRawFrame(ByteBuffer buffer, boolean isClient);
 
@@ -268,7 +283,7 @@ public abstract class WebSocketProtocol {
    * with fin set closes the message.
    */
   public List<Framedata> createFrames(Opcode opcode, ByteBuffer payload, boolean fin) {
-    ControlFrame frame;
+    DataFrame frame;
     if (opcode == Opcode.BINARY || opcode == Opcode.TEXT){
       if (frameOpcode != null){
         frame = new ContinuousFrame();
@@ -294,7 +309,7 @@ public abstract class WebSocketProtocol {
     frame.setPayload(payload);
     frame.setFin(fin);
     try {
-      frame.checkValid();
+      frame.isValid();
     } catch (InvalidDataException e) {
       // A validation failure is rethrown unchecked because this method declares no checked
       // exception.

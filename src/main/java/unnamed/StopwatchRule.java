@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AssumptionViolatedException;
+import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 
-public abstract class StopwatchRule implements ThrowsRule {
+public abstract class StopwatchRule implements TestRule {
 
     private final NanoClock clock;
 
@@ -67,7 +69,7 @@ public abstract class StopwatchRule implements ThrowsRule {
         }
     }
 
-    private class Watcher extends WatcherStatement {
+    private class Watcher extends TestWatcher {
 
         @Override
         protected void starting(Description description) {

@@ -4,16 +4,17 @@ import org.hamcrest.BaseMatcher;
 import org.hamcrest.Description;
 import org.hamcrest.Matcher;
 import org.hamcrest.TypeSafeMatcher;
+import org.junit.experimental.results.PrintableResult;
 
 public class FailureMatchers {
-    public static Matcher<TestFailure> isSuccessful() {
+    public static Matcher<PrintableResult> isSuccessful() {
         return hasFailureCount(0);
     }
 
-    public static Matcher<TestFailure> hasFailureCount(final int expectedCount) {
-        return new TypeSafeMatcher<TestFailure>() {
+    public static Matcher<PrintableResult> hasFailureCount(final int expectedCount) {
+        return new TypeSafeMatcher<PrintableResult>() {
             @Override
-            public boolean matchesSafely(TestFailure item) {
+            public boolean matchesSafely(PrintableResult item) {
                 return item.failureCount() == expectedCount;
             }
 
@@ -39,8 +40,8 @@ public class FailureMatchers {
         };
     }
 
-    public static Matcher<TestFailure> hasFailureContaining(final String expectedContent) {
-        return new BaseMatcher<TestFailure>() {
+    public static Matcher<PrintableResult> hasFailureContaining(final String expectedContent) {
+        return new BaseMatcher<PrintableResult>() {
             @Override
             public boolean matches(Object item) {
                 return item.toString().contains(expectedContent);

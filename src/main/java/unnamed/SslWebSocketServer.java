@@ -9,12 +9,14 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
+import org.java_websocket.SSLSocketChannel2;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 
 /**
  * Channel factory that wraps each accepted socket in TLS, acting as the server side of the
  * connection.
  */
-public class SslWebSocketServer extends SslChannelFactoryBase{
+public class SslWebSocketServer extends DefaultSSLWebSocketServerFactory{
 
     private final String[] enabledProtocols;
     private final String[] enabledCipherSuites;
@@ -30,8 +32,8 @@ public class SslWebSocketServer extends SslChannelFactoryBase{
     }
 
     @Override
-    public ByteChannel createChannel(SocketChannel channel, SelectionKey transport) throws IOException {
-        SSLEngine engine = sslContext.createSSLEngine();
+    public ByteChannel wrapChannel(SocketChannel channel, SelectionKey transport) throws IOException {
+        SSLEngine engine = sslcontext.createSSLEngine();
         // A null array keeps the engine's default protocols or cipher suites.
         if (enabledProtocols != null) {
             engine.setEnabledProtocols(enabledProtocols);
@@ -42,6 +44,6 @@ public class SslWebSocketServer extends SslChannelFactoryBase{
         }
         // Server mode: this side waits for the client's hello instead of sending one.
         engine.setUseClientMode(false);
-        return new SslByteChannel(channel, engine, executor, transport);
+        return new SSLSocketChannel2(channel, engine, exec, transport);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.junit.rules.TestRule;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.internal.runners.statements.FailOnTimeout;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 
-public class Timeout implements ThrowsRule {
+public class Timeout implements TestRule {
     private final long millis; // 超时时间
     private final TimeUnit unit; // 时间单位
     private final boolean lookingForStuckThread;
@@ -63,7 +65,7 @@ public class Timeout implements ThrowsRule {
     }
     
     protected Statement wrapStatement(Statement statement) throws Exception {
-        return TimeoutGuard.builder().withTimeout(millis, unit).withLookingForStuckThread(lookingForStuckThread).build(statement);
+        return FailOnTimeout.builder().withTimeout(millis, unit).withLookingForStuckThread(lookingForStuckThread).build(statement);
     }
     
     @Override
