@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,11 +32,11 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
 
     @Override
     public void cleanup() {
-        stream.jingzhe();
+        stream.release();
     }
 
     public void adjustMarkLimit() {
-        stream.yushui();
+        stream.fixMarkLimit();
     }
 
     /**

@@ -10,7 +10,7 @@ public class ViewDispatcher<R> implements Transition<R> {
     }
 
     @Override
-    public boolean transit(R r, Target target) {
+    public boolean transit(R r, Callback target) {
         if (target.getView() != null) {
             callback.onView(target.getView());
         }

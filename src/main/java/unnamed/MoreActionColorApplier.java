@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ public class MoreActionColorApplier extends SkinColorApplier {
             final QMUIQQFaceView qfv = (QMUIQQFaceView) view;
             qfv.setMoreActionBgColor(srcColor);
         } else {
-            TintUtils.warnUnsupported(view, name);
+            QMUISkinHelper.warnRuleNotSupport(view, name);
         }
     }
 }

@@ -3,15 +3,18 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
- * A {@link TransitionFactory} for {@link Drawable}s that uses {@link CrossFadeTransition},
+ * A {@link TransitionFactory} for {@link Drawable}s that uses {@link DrawableCrossFadeTransition},
  * except for resources loaded from the memory cache.
  */
 public class DrawableTransitionFactory implements TransitionFactory<Drawable> {
   private final int duration;
   private final boolean crossFade;
-  private CrossFadeTransition crossFadeTransition;
+  private DrawableCrossFadeTransition crossFadeTransition;
 
   protected DrawableTransitionFactory(int duration, boolean crossFade) {
     this.duration = duration;
@@ -20,7 +23,7 @@ public class DrawableTransitionFactory implements TransitionFactory<Drawable> {
 
   private Transition<Drawable> createTransition() {
     if (crossFadeTransition == null) {
-      crossFadeTransition = new CrossFadeTransition(duration, crossFade);
+      crossFadeTransition = new DrawableCrossFadeTransition(duration, crossFade);
     }
     return crossFadeTransition;
   }

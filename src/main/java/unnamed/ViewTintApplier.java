@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.qmuiteam.qmui.layout.IQMUILayout;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUISlider;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -24,7 +25,7 @@ public class ViewTintApplier extends SkinColorApplier {
             ((QMUIRoundButton) rootView).setStrokeColors(colorStateList);
         else if (rootView instanceof QMUISlider.DefaultThumbView)
             ((QMUISlider.DefaultThumbView) rootView).setBorderColor(colorStateList.getDefaultColor());
-        else TintUtils.warnUnsupported(rootView, attrName);
+        else QMUISkinHelper.warnRuleNotSupport(rootView, attrName);
     }
 
 }

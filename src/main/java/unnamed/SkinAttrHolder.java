@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.collection.SimpleArrayMap;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
 
-public class SkinAttrHolder implements SkinDefaultAttrProvider {
+public class SkinAttrHolder implements IQMUISkinDefaultAttrProvider {
 
     private SimpleArrayMap<String, Integer> defaultSkinAttrs;
 

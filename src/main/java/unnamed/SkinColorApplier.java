@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.skin.handler.IQMUISkinRuleHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  * Resolves the theme attribute once here and passes the result on, so subclasses only decide how
  * to apply the color. apply is final.
  */
-public abstract class SkinColorApplier implements StyleApplier {
+public abstract class SkinColorApplier implements IQMUISkinRuleHandler {
     @Override
-    public final void apply(@NotNull AttrContext attrContext, @NotNull View view, @NotNull Resources.Theme rTheme, @NotNull String key, int value) {
+    public final void handle(@NotNull QMUISkinManager attrContext, @NotNull View view, @NotNull Resources.Theme rTheme, @NotNull String key, int value) {
         ColorStateList colorStateList = com.qmuiteam.qmui.util.QMUIResHelper.getAttrColorStateList(view.getContext(), rTheme, value);
         applyColor(view,key,colorStateList);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.escape.Escaper;
+import com.google.common.escape.Escapers;
 
 @GwtCompatible
 public final class HtmlEscapers {
@@ -17,7 +19,7 @@ public final class HtmlEscapers {
     }
 
     private static final Escaper escaper =
-            EscaperBuilder.builder()
+            Escapers.builder()
                     .addEscape('"', "&quot;")
                     .addEscape('\'', "&#39;")
                     .addEscape('&', "&amp;")

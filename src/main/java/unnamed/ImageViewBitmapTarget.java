@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Displays a bitmap into an {@link ImageView}.
  */
-public class ImageViewBitmapTarget extends ImageTarget<Bitmap> {
+public class ImageViewBitmapTarget extends ImageViewTarget<Bitmap> {
 
     public ImageViewBitmapTarget(ImageView view) {
         super(view);
@@ -17,7 +18,7 @@ public class ImageViewBitmapTarget extends ImageTarget<Bitmap> {
         super(view, animateTransitions);
     }
 
-    @Override protected void showBitmap(Bitmap bitmap) {
+    @Override protected void setResource(Bitmap bitmap) {
         view.setImageBitmap(bitmap);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.TintableCompoundDrawablesView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,14 +30,14 @@ public class TextViewTintApplier extends SkinColorApplier {
                     Drawable d = drawables[i];
                     if (d != null) {
                         d = d.mutate();
-                        com.qmuiteam.qmui.util.guyu.xiazhi(d, color.getDefaultColor());
+                        com.qmuiteam.qmui.util.QMUIDrawableHelper.setDrawableTintColor(d, color.getDefaultColor());
                         drawables[i] = d;
                     }
                 }
                 textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             }
         } else {
-            TintUtils.warnUnsupportedView(view, attrName);
+            QMUISkinHelper.warnRuleNotSupport(view, attrName);
         }
     }
 }

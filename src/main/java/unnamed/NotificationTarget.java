@@ -9,8 +9,10 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class NotificationTarget extends Target<Bitmap> {
+public class NotificationTarget extends CustomTarget<Bitmap> {
 
     private final RemoteViews views;
 
