@@ -4,6 +4,7 @@ import static unnamed.Preconditions.checkNotNull;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.function.Function;
 
 /**
  * Immutable wrapper around one comparator. Every combinator returns a new instance and leaves this
@@ -63,7 +64,7 @@ public final class OrderedComparator<T> implements java.util.Comparator<T> {
         return reverseNaturalOrder;
     }
 
-    public static <T, U extends Comparable<? super U>> OrderedComparator<T> comparingByKey(KeyExtractor<? super T, ? extends U> keyExtractor) {
+    public static <T, U extends Comparable<? super U>> OrderedComparator<T> comparingByKey(Function<? super T, ? extends U> keyExtractor) {
 
         checkNotNull(keyExtractor);
 
@@ -121,7 +122,7 @@ public final class OrderedComparator<T> implements java.util.Comparator<T> {
         return naturalOrder;
     }
 
-    public static <T, U> OrderedComparator<T> comparing(KeyExtractor<? super T, ? extends U> keyExtractor, Comparator<? super U> keyComparator) {
+    public static <T, U> OrderedComparator<T> comparing(Function<? super T, ? extends U> keyExtractor, Comparator<? super U> keyComparator) {
         checkNotNull(keyExtractor);
         checkNotNull(keyComparator);
         return new OrderedComparator<>(new Comparator<T>() {
@@ -201,7 +202,7 @@ public final class OrderedComparator<T> implements java.util.Comparator<T> {
         return (Comparator<T>) comparator;
     }
 
-    public <U> OrderedComparator<T> thenComparing(KeyExtractor<? super T, ? extends U> keyExtractor, Comparator<? super U> keyComparator) {
+    public <U> OrderedComparator<T> thenComparing(Function<? super T, ? extends U> keyExtractor, Comparator<? super U> keyComparator) {
         return thenComparing(comparing(keyExtractor, keyComparator));
     }
 
@@ -211,7 +212,7 @@ public final class OrderedComparator<T> implements java.util.Comparator<T> {
         return new OrderedComparator <>(Collections.reverseOrder(comparator));
     }
 
-    public <U extends Comparable<? super U>> OrderedComparator<T> thenComparingByKey(KeyExtractor<? super T, ? extends U> keyExtractor) {
+    public <U extends Comparable<? super U>> OrderedComparator<T> thenComparingByKey(Function<? super T, ? extends U> keyExtractor) {
         return thenComparing(comparingByKey(keyExtractor));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.function.IntConsumer;
+import java.util.function.LongConsumer;
+
 public interface IntLongConsumer {
 
     void accept(int intValue, long longValue);
@@ -16,11 +19,11 @@ public interface IntLongConsumer {
         /**
          * Creates a new {@link IntLongConsumer} composed of two acceptors, skipping any that is null
          *
-         * @param intAcceptor IntAcceptor, if present
-         * @param longAcceptor LongAcceptor, if present
+         * @param intAcceptor IntConsumer, if present
+         * @param longAcceptor LongConsumer, if present
          * @return a new {@link IntLongConsumer}
          */
-        public static IntLongConsumer of(IntAcceptor intAcceptor, LongAcceptor longAcceptor) {
+        public static IntLongConsumer of(IntConsumer intAcceptor, LongConsumer longAcceptor) {
 
             return new IntLongConsumer() {
                 @Override

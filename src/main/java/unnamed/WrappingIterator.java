@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.hamcrest.SelfDescribing;
+import org.hamcrest.internal.SelfDescribingValue;
 
 public class WrappingIterator<T> implements Iterator<SelfDescribing> {
 
@@ -19,7 +20,7 @@ public class WrappingIterator<T> implements Iterator<SelfDescribing> {
 
     @Override
     public SelfDescribing next() {
-        return new DescribedValue<T>(iterator.next());
+        return new SelfDescribingValue<T>(iterator.next());
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.function.IntFunction;
+
 public interface PairFunction<R> {
     R apply(int thisIndex, int otherIndex);
 
     public static class Factory {
         private Factory() {
         }
-        public static <R> PairFunction<R> of(final IntMapper<? extends R> function) {
+        public static <R> PairFunction<R> of(final IntFunction<? extends R> function) {
             Preconditions.checkNotNull(function);
             return new PairFunction<R>() {
                 @Override

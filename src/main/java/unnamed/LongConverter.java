@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.LongUnaryOperator;
+
 public interface LongConverter {
 
     long convert(int bitIndex, long bitsToConvert);
@@ -8,7 +10,7 @@ public interface LongConverter {
         private Factory() {
         }
 
-        public static LongConverter of(LongOperator longOperator) {
+        public static LongConverter of(LongUnaryOperator longOperator) {
             Preconditions.checkNotNull(longOperator);
             return new LongConverter() {
                 @Override

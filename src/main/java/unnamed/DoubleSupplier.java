@@ -18,12 +18,12 @@ public interface DoubleSupplier {
     class Fallback {
         private Fallback(){}
 
-        public static DoubleSupplier of(ThrowingSupplier<Throwable> supplier) {
+        public static DoubleSupplier of(ThrowingSupplier<Double, Throwable> supplier) {
             // Falls back to 0, so a throwing supplier cannot be told apart from one returning 0.
             return withFallback(supplier, 0);
         }
 
-        public static DoubleSupplier withFallback(final ThrowingSupplier<Throwable> supplier, final double fallback) {
+        public static DoubleSupplier withFallback(final ThrowingSupplier<Double, Throwable> supplier, final double fallback) {
             return new DoubleSupplier() {
                 @Override
                 public double getAsDouble() {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.util.function.DoubleConsumer;
+import java.util.function.IntConsumer;
+
 public interface IntDoubleListener {
     void accept(int index, double value);
 
     public static class Listeners {
         private Listeners() {}
 
-        public static IntDoubleListener fromAcceptors(IntAcceptor intAcceptor, DoubleAcceptor doubleAcceptor) {
+        public static IntDoubleListener fromAcceptors(IntConsumer intAcceptor, DoubleConsumer doubleAcceptor) {
             return new IntDoubleListener() {
                 @Override
                 public void accept(int index, double value) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntegerCallback extends java.util.function.Predicate<Integer> {
+
+}

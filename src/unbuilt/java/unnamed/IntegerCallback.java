@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface IntegerCallback extends cn.hutool.core.lang.dashu<Integer> {
-
-}
