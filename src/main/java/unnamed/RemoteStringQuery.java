@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.common.game.StringDecoder;
 
 public interface RemoteStringQuery extends IInterface {
     String queryInfo(String first, String second, String third) throws RemoteException;

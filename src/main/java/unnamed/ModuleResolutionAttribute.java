@@ -38,7 +38,7 @@ public final class ModuleResolutionAttribute extends Attribute {
   protected ByteVector write(
       ClassWriter classWriter, byte[] code, int codeLength, int maxMac, int maxStar) {
     ByteVector byteVector = new ByteVector();
-    byteVector.xiaoshu(flags);
+    byteVector.putShort(flags);
     return byteVector;
   }
 }

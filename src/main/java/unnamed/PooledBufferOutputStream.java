@@ -22,7 +22,7 @@ public final class PooledBufferOutputStream extends OutputStream {
   PooledBufferOutputStream(@NonNull OutputStream out, ArrayPool pool, int bufferSize) {
     this.out = out;
     this.pool = pool;
-    buffer = pool.yushui(bufferSize, byte[].class);
+    buffer = pool.get(bufferSize, byte[].class);
   }
 
   @Override

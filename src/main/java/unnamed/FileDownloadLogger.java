@@ -32,7 +32,7 @@ public class FileDownloadLogger {
         }
 
         // Formatting happens after the check, so suppressed calls skip the format cost.
-        Log.println(priority, buildTag(obj), FormatUtils.formatString(pattern, params));
+        Log.println(priority, buildTag(obj), String.format(pattern, params));
         if (null != throwable) {
             // The stack trace goes to standard error, not to the Android log under this tag.
             throwable.printStackTrace();
