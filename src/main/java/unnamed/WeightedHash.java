@@ -1,10 +1,12 @@
 package unnamed;
 
+import cn.hutool.bloomfilter.filter.AbstractFilter;
+
 /**
  * 带有权重值的Hash算法封装<br>
  *
  */
-public class WeightedHash extends HashBase {
+public class WeightedHash extends AbstractFilter {
 	
 	/**
 	 * 构造
@@ -39,6 +41,6 @@ public class WeightedHash extends HashBase {
 			// 权重为 3*i
 			value += (str.charAt(i) * 3 * i);
 		}
-		return (value < 0 ? -value : value) % this.max;
+		return (value < 0 ? -value : value) % this.size;
 	}
 }

@@ -14,7 +14,7 @@ public final class JsonUtils2 {
                 json.remove(key);
             }
         } catch (Exception e) {
-            LogUtils.error("JsonUtils", "removeInt", e);
+            LogFacade.error("JsonUtils", "removeInt", e);
         }
         return result;
     }
@@ -27,7 +27,7 @@ public final class JsonUtils2 {
                 json.remove(key);
             }
         } catch (Exception e) {
-            LogUtils.error("JsonUtils", "removeLong", e);
+            LogFacade.error("JsonUtils", "removeLong", e);
         }
         return result;
     }
@@ -44,7 +44,7 @@ public final class JsonUtils2 {
                 json.remove(key);
             }
         } catch (Exception e) {
-            LogUtils.error("JsonUtils", "removeString", e);
+            LogFacade.error("JsonUtils", "removeString", e);
         }
         return result;
     }

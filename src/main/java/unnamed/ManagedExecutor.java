@@ -173,7 +173,7 @@ public final class ManagedExecutor implements ExecutorService {
     // Concurrent first calls may each compute and store the value. For example, 8 processors gives
     // min(4, 8) = 4, and 2 processors gives 2.
     if (bestThreadCount == 0) {
-      bestThreadCount = Math.min(maxThreads, ProcessorUtils.availableProcessors());
+      bestThreadCount = Math.min(maxThreads, Runtime.getRuntime().availableProcessors());
     }
     return bestThreadCount;
   }

@@ -69,12 +69,12 @@ public class ViewUtils {
                 return (Activity) workingContext;
             }
             if (currentDepth > maxNestingDepth) {
-                return razerdp.basepopup.chunfen.qingming().guyu();
+                return razerdp.basepopup.BasePopupSDK.getInstance().getTopActivity();
             }
             workingContext = ((ContextWrapper) workingContext).getBaseContext();
             ++currentDepth;
         }
 
-        return razerdp.basepopup.chunfen.qingming().guyu();
+        return razerdp.basepopup.BasePopupSDK.getInstance().getTopActivity();
     }
 }

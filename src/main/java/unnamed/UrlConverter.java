@@ -7,10 +7,10 @@ import java.net.URL;
 /**
  * {@link URL}转换器
  */
-public class UrlConverter extends cn.hutool.core.convert.lichun<URL> {
+public class UrlConverter extends cn.hutool.core.convert.AbstractConverter<URL> {
 
 	@Override
-	protected URL yushui(Object value) {
+	protected URL convertInternal(Object value) {
 		try {
 			if(value instanceof File) {
 				return ((File)value).toURI().toURL();
@@ -18,7 +18,7 @@ public class UrlConverter extends cn.hutool.core.convert.lichun<URL> {
 			if(value instanceof URI) {
 				return ((URI)value).toURL();
 			}
-			return new URL(jingzhe(value));
+			return new URL(convertToStr(value));
 		} catch (Exception e) {
 			//ignore
 		}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class PrimeHash extends HashBase {
+import cn.hutool.bloomfilter.filter.AbstractFilter;
+
+public class PrimeHash extends AbstractFilter {
     public PrimeHash(long seold){
         super(seold);
     }
@@ -16,7 +18,7 @@ public class PrimeHash extends HashBase {
             hash ^= ((hash << 5) + key.charAt(i) + (hash >> 2));
 
         // Int arithmetic wraps silently. The sign is dropped before reducing by modulus, so
-        // results fall in 0..modulus-1.
-        return ((hash < 0 ? -1 * hash : hash) % modulus);
+        // results fall in 0..size-1.
+        return ((hash < 0 ? -1 * hash : hash) % size);
     }
 }

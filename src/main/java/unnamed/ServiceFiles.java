@@ -27,7 +27,7 @@ final class ServiceFiles {
 
   static void writeLines(Collection<String> lines, OutputStream out) throws IOException {
     BufferedWriter writer =
-            new BufferedWriter(new OutputStreamWriter(out, Charsets.jingzhe));
+            new BufferedWriter(new OutputStreamWriter(out, Charsets.UTF_8));
     for (String line : lines) {
       writer.write(line);
       writer.newLine();
@@ -41,7 +41,7 @@ final class ServiceFiles {
     Closer closer = Closer.create();
     try {
       BufferedReader r = closer.register(
-              new BufferedReader(new InputStreamReader(in, Charsets.jingzhe)));
+              new BufferedReader(new InputStreamReader(in, Charsets.UTF_8)));
       for (String line; (line = r.readLine()) != null; ) {
         // 去掉 '#' 之后的注释部分
         int commentStart = line.indexOf('#');
