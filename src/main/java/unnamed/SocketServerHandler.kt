@@ -3,34 +3,37 @@ package unnamed
 import com.common.game.StringDecoder
 import org.greenrobot.eventbus.EventBus
 import java.net.InetSocketAddress
+import org.java_websocket.WebSocket
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
 
-internal class SocketServerHandler(port: Int) : SocketServer(InetSocketAddress(port)) {
+internal class SocketServerHandler(port: Int) : WebSocketServer(InetSocketAddress(port)) {
 
     private val tag = StringDecoder.decode("")
-    private var connections = ArrayList<SocketConnection>()
+    private var connections = ArrayList<WebSocket>()
 
-    override fun isEnabled(): Boolean = true
+    fun isEnabled(): Boolean = true
 
     // Events
-    public override fun onOpen(conn: SocketConnection?, handshake: v91?) {
+    public override fun onOpen(conn: WebSocket?, handshake: ClientHandshake?) {
         AppLogger.log(StringDecoder.decode(""), tag)
         conn?.let { connections.add(it) }
     }
 
-    public override fun onClose(conn: SocketConnection?, code: Int, reason: String?, remote: Boolean) {
+    public override fun onClose(conn: WebSocket?, code: Int, reason: String?, remote: Boolean) {
         AppLogger.log(StringDecoder.decode("") + reason, tag)
         connections.remove(conn)
     }
 
-    public override fun onMessage(conn: SocketConnection?, message: String?) {
+    public override fun onMessage(conn: WebSocket?, message: String?) {
         AppLogger.log(StringDecoder.decode("") + message, tag)
         message?.let {
             // Post the received message as an event
-            EventBus.getDefault().hanglu(EventMessage(7, it))
+            EventBus.getDefault().post(EventMessage(7, it))
         }
     }
 
-    public override fun onError(conn: SocketConnection?, ex: Exception?) {
+    public override fun onError(conn: WebSocket?, ex: Exception?) {
         AppLogger.log(StringDecoder.decode("") + ex?.message, tag)
     }
 
