@@ -6,11 +6,11 @@ import java.nio.file.WatchEvent;
 /**
  * “什么都不做”版监听，用于覆盖只监听某一种或几种事件类型的情况
  */
-public class NoOpWatchListener implements cn.hutool.core.io.watch.chunfen {
+public class NoOpWatchListener implements cn.hutool.core.io.watch.Watcher {
 
 	// ------------------------------------------------------------------------------------- Override Start
 	@Override
-	public void chunfen(WatchEvent<?> event, Path currentPath) {
+	public void onCreate(WatchEvent<?> event, Path currentPath) {
 	}
 
 	/**
@@ -18,15 +18,15 @@ public class NoOpWatchListener implements cn.hutool.core.io.watch.chunfen {
 	 * and the rest are dropped.
 	 */
 	@Override
-	public void mangzhong(WatchEvent<?> event, Path currentPath) {
+	public void onModify(WatchEvent<?> event, Path currentPath) {
 	}
 
 	@Override
-	public void xiaoman(WatchEvent<?> event, Path currentPath) {
+	public void onDelete(WatchEvent<?> event, Path currentPath) {
 	}
 
 	@Override
-	public void guyu(WatchEvent<?> event, Path currentPath) {
+	public void onOverflow(WatchEvent<?> event, Path currentPath) {
 	}
 	//------------------------------------------------------------------------------------- Override end
 }

@@ -25,10 +25,10 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
 
     /**
      * Only "1", "y", "ok", "yes" and "true", trimmed and case-insensitive, are true; everything
-     * else, including strings StrUtil.W rejects, is false.
+     * else, including strings StrUtil.isNotBlank rejects, is false.
      */
     static boolean parseBoolean(String str) {
-        if (StrUtil.W(str)) {
+        if (StrUtil.isNotBlank(str)) {
             String lowerCase = str.trim().toLowerCase();
             switch (lowerCase) {
                 case "1":
@@ -60,7 +60,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 String str = convertToStr(obj);
                 // `return 0` boxes to Integer here and in every branch below, not to the target's
                 // own wrapper.
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Byte.valueOf(Byte.parseByte(str));
@@ -70,7 +70,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Short.valueOf(((Number) obj).shortValue());
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Short.valueOf(Short.parseShort(str));
@@ -80,7 +80,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Integer.valueOf(((Number) obj).intValue());
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Integer.valueOf(Integer.parseInt(str));
@@ -90,7 +90,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Long.valueOf(((Number) obj).longValue());
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Long.valueOf(Long.parseLong(str));
@@ -100,7 +100,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Float.valueOf(((Number) obj).floatValue());
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Float.valueOf(Float.parseFloat(str));
@@ -110,7 +110,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Double.valueOf(((Number) obj).doubleValue());
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Double.valueOf(Double.parseDouble(str));
@@ -122,7 +122,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return (Character) obj;
                 }
                 String str = convertToStr(obj);
-                if (StrUtil.Q(str)) {
+                if (StrUtil.isBlank(str)) {
                     return 0;
                 }
                 return Character.valueOf(str.charAt(0));
