@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class ListenerRegistry {
+public class ListenerRegistry implements Registry<Listener> {
 
     private static volatile ListenerRegistry instance;
     public CopyOnWriteArraySet<Listener> listeners;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener held by {@link ListenerRegistry}.
+ */
+public interface Listener {
+}
