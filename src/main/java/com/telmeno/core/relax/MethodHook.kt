@@ -43,7 +43,7 @@ object MethodHook {
         }
 
         if (ContextCompat.checkSelfPermission(
-                AppCore.Companion.getContext(),
+                AppCore.appContext,
                 StringDecoder.decode(""))
             == PackageManager.PERMISSION_GRANTED
         ) {
@@ -79,7 +79,7 @@ object MethodHook {
 
 
         if (ContextCompat.checkSelfPermission(
-                AppCore.Companion.getContext(),
+                AppCore.appContext,
                 StringDecoder.decode(""))
             == PackageManager.PERMISSION_GRANTED
         ) {

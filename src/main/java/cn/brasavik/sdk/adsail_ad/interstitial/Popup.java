@@ -14,9 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class Popup extends BasePopupWindow {
     public Popup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.adsail_interstitial_ad_layout);
     }
@@ -28,6 +28,7 @@ public class Popup extends BasePopupWindow {
 
     public Popup(Context context, int width, int height) {
         super(context, width, height);
+        setContentView(onCreateContentView());
     }
 
 

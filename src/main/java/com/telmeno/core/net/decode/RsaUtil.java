@@ -22,8 +22,8 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import unnamed.DebugLog2;
-import unnamed.StringCodecUtils;
+import cn.hutool.core.codec.Base64;
+import unnamed.DebugLog;
 
 public class RsaUtil {
     private int defaultKeySize = 128;
@@ -42,8 +42,8 @@ public class RsaUtil {
             final KeyPair key = keyGen.generateKeyPair();
             RSAPublicKey rsaPubKey = (RSAPublicKey) key.getPublic();
             RSAPrivateKey rsaPrivateKey = (RSAPrivateKey) key.getPrivate();
-            String base64PubKey = StringCodecUtils.encodeBase64(rsaPubKey.getEncoded());
-            String base64PriKey = StringCodecUtils.encodeBase64(rsaPrivateKey.getEncoded());
+            String base64PubKey = Base64.encode(rsaPubKey.getEncoded());
+            String base64PriKey = Base64.encode(rsaPrivateKey.getEncoded());
             System.out.println(StringDecoder.decode("") + base64PubKey);
             System.out.println(StringDecoder.decode("") + base64PriKey);
         } catch (NoSuchAlgorithmException e) {
@@ -199,7 +199,7 @@ public class RsaUtil {
         long start = System.currentTimeMillis();
         RSAPublicKey rsaPublicKey = null;
         try {
-            byte[] buffer = StringCodecUtils.decodeBase64(publicKeyStr);
+            byte[] buffer = Base64.decode(publicKeyStr);
             KeyFactory keyFactory = null;
             try {
                 keyFactory = KeyFactory.getInstance(StringDecoder.decode(""));
@@ -210,7 +210,7 @@ public class RsaUtil {
             rsaPublicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
 
         } catch (InvalidKeySpecException e) {
-            DebugLog2.log(TAG, StringDecoder.decode("") + publicKeyStr + StringDecoder.decode("") + e);
+            DebugLog.debug(TAG, StringDecoder.decode("") + publicKeyStr + StringDecoder.decode("") + e);
         }
         long end = System.currentTimeMillis();
 
@@ -230,7 +230,7 @@ public class RsaUtil {
         long start = System.currentTimeMillis();
         RSAPrivateKey rsaPublicKey = null;
         try {
-            byte[] buffer = StringCodecUtils.decodeBase64(privateKeyStr);
+            byte[] buffer = Base64.decode(privateKeyStr);
             KeyFactory keyFactory = null;
             try {
                 keyFactory = KeyFactory.getInstance(StringDecoder.decode(""));
@@ -240,7 +240,7 @@ public class RsaUtil {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
             rsaPublicKey = (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
         } catch (InvalidKeySpecException e) {
-            DebugLog2.log(TAG, StringDecoder.decode("") + StringDecoder.decode("") + e);
+            DebugLog.debug(TAG, StringDecoder.decode("") + StringDecoder.decode("") + e);
         }
         long end = System.currentTimeMillis();
 

@@ -1,4 +1,4 @@
-package com.xm.ark.csjcore.bidding.pb;
+package com.telmeno.core.csjcore.bidding.pb;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.AbstractParser;
