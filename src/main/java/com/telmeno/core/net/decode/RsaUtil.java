@@ -23,7 +23,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import cn.hutool.core.codec.Base64;
-import unnamed.DebugLog;
+import unnamed.AdLogger;
 
 public class RsaUtil {
     private int defaultKeySize = 128;
@@ -210,7 +210,7 @@ public class RsaUtil {
             rsaPublicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
 
         } catch (InvalidKeySpecException e) {
-            DebugLog.debug(TAG, StringDecoder.decode("") + publicKeyStr + StringDecoder.decode("") + e);
+            AdLogger.log(TAG, StringDecoder.decode("") + publicKeyStr + StringDecoder.decode("") + e);
         }
         long end = System.currentTimeMillis();
 
@@ -240,7 +240,7 @@ public class RsaUtil {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(buffer);
             rsaPublicKey = (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
         } catch (InvalidKeySpecException e) {
-            DebugLog.debug(TAG, StringDecoder.decode("") + StringDecoder.decode("") + e);
+            AdLogger.log(TAG, StringDecoder.decode("") + StringDecoder.decode("") + e);
         }
         long end = System.currentTimeMillis();
 
