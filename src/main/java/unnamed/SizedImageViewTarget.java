@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.FixedSizeDrawable;
+
 public abstract class SizedImageViewTarget<T> extends AnimatableImageTarget<T> {
     public SizedImageViewTarget(ImageView imageView) {
         super(imageView);
@@ -22,7 +24,7 @@ public abstract class SizedImageViewTarget<T> extends AnimatableImageTarget<T> {
         final ViewGroup.LayoutParams lp = view.getLayoutParams();
         Drawable drawable = createDrawable(resource);
         if (lp != null && lp.width > 0 && lp.height > 0) {
-            drawable = new SizedDrawable(drawable, lp.width, lp.height);
+            drawable = new FixedSizeDrawable(drawable, lp.width, lp.height);
         }
         view.setImageDrawable(drawable);
     }

@@ -21,7 +21,7 @@ public class DrawableImageViewTarget extends SizedImageViewTarget<Drawable> {
    * The Drawable is already displayable, so it is returned unchanged.
    */
   @Override
-  protected Drawable convertResource(Drawable resource) {
+  protected Drawable createDrawable(Drawable resource) {
     return resource;
   }
 }
