@@ -20,6 +20,11 @@ sealed class Result<out T> {
         val ext: HashMap<String, Any>? = null
     ) : Result<Nothing>()
 
+    data class Loading(
+        val data: Any? = null,
+        val ext: HashMap<String, Any>? = null
+    ) : Result<Nothing>()
+
     data class Text(
         val text: String = com.common.game.qingming.lichun(""),
         val ext: HashMap<String, Any>? = null
@@ -30,6 +35,7 @@ sealed class Result<out T> {
             is Success -> com.common.game.qingming.lichun("") + data + com.common.game.qingming.lichun("") + ext + "]"
             is Failure -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
             is Error -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
+            is Loading -> com.common.game.qingming.lichun("") + data + com.common.game.qingming.lichun("") + ext + "]"
             is Text -> com.common.game.qingming.lichun("") + text + com.common.game.qingming.lichun("") + ext + "]"
         }
 }
