@@ -10,15 +10,14 @@ import com.base.AppCore
 import com.base.channel.ChannelConfig
 import com.base.channel.ChannelManager
 import com.base.util.DateTimeUtils
-import com.base.util.GroupUtils
 import com.base.util.JsonUtils2
 import com.base.util.PreferenceStore
+import com.base.util.SuffixHelper
 import com.common.game.StringDecoder
-import com.common.game.common.EventReporter
 import com.common.game.data.model.ResponseData
 import com.common.game.data.model.SplashTimeOutConfig
 import com.common.game.data.repository.GameRepository
-import com.common.game.utils.PrefUtils
+import com.common.game.utils.MmkvStore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +62,7 @@ class MainViewModel : ViewModel() {
     var isStartViewFinish = false
 
     fun postAdConfig() = viewModelScope.launch {
-        gameRepository.fetchAdConfig().collect {
+        gameRepository.postAdConfig().collect {
             it?.let{
                 val json =  JSONObject(it).toString()
                 SettingsReader.save(json)
@@ -77,8 +76,8 @@ class MainViewModel : ViewModel() {
         val params = JSONObject()
         params.put(StringDecoder.decode(""), StringDecoder.decode(""))
         params.put(StringDecoder.decode(""), PageTimer.getEndTime()  - PageTimer.getStartTime())
-        EventReporter.report(StringDecoder.decode(""), params)
-        gameRepository.fetchCommonFilter().collect { result ->
+        EventTracker.trackRaw(StringDecoder.decode(""), params)
+        gameRepository.postShieldConfig().collect { result ->
             if (result == null) {
                 // 两个配置都走默认值
                 ChannelManager.setAdvertShield(true)
@@ -107,7 +106,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun postGetSystemConfig() = viewModelScope.launch {
-        gameRepository.fetchSystemConfig {
+        gameRepository.postSystemConfigList {
             val obj = JsonUtils2.buildReportParams()
             val configList = JsonArray()
             configList.add(StringDecoder.decode(""))
@@ -115,7 +114,7 @@ class MainViewModel : ViewModel() {
             configList.add(StringDecoder.decode(""))
             configList.add(StringDecoder.decode(""))
             obj.add(StringDecoder.decode(""), configList)
-            return@fetchSystemConfig obj
+            return@postSystemConfigList obj
         }.collect {
             try {
                 val response = it
@@ -128,27 +127,27 @@ class MainViewModel : ViewModel() {
                     val json = JSONObject(jsonStr)
 
                     // 保存最大重试次数
-                    AppCore.setMaxRetryCount(
+                    AppCore.maxRetryCount = (
                         json.optJSONObject(
                             StringDecoder.decode("")
-                        )?.optInt(ChannelConfig.getKey(), 10) ?: 10
+                        )?.optInt(ChannelConfig.KEY_PREFIX, 10) ?: 10
                     )
 
                     // 保存网络加载类型
-                    AppCore.setNetworkType(
+                    AppCore.networkType = (
                         json.optJSONObject(
                             StringDecoder.decode("")
-                        )?.optInt(ChannelConfig.getKey(), -1) ?: -1
+                        )?.optInt(ChannelConfig.KEY_PREFIX, -1) ?: -1
                     )
 
                     // 保存最小版本号
-                    val lastGetDate = PrefUtils.readLong(StringDecoder.decode(""))
+                    val lastGetDate = MmkvStore.readLong(StringDecoder.decode(""))
                     val isToday =
                         if (lastGetDate > 0) DateTimeUtils.isToday(lastGetDate) else true
-                    AppCore.setMinVersion(
+                    AppCore.minVersion = (
                         json.optJSONObject(
                             StringDecoder.decode("")
-                        )?.optJSONObject(ChannelConfig.getKey()).let {
+                        )?.optJSONObject(ChannelConfig.KEY_PREFIX).let {
                             it?.optInt(
                                 StringDecoder.decode(if (isToday) "" else ""),
                                 Int.MAX_VALUE
@@ -158,7 +157,7 @@ class MainViewModel : ViewModel() {
 
                     // 设置启动页超时时间
                     json.optJSONObject(StringDecoder.decode(""))
-                        ?.optJSONObject(ChannelConfig.getKey())?.let {
+                        ?.optJSONObject(ChannelConfig.KEY_PREFIX)?.let {
                             val startTimeout = gson.fromJson(
                                 it.toString(),
                                 SplashTimeOutConfig::class.java
@@ -166,16 +165,16 @@ class MainViewModel : ViewModel() {
                             val group = startTimeout.group ?: ArrayList()
                             val duration = (startTimeout.duration ?: 30)
                             if (group.contains(
-                                    GroupUtils.getSuffixDigit(
-                                        AppCore.getApplicationContext()
+                                    SuffixHelper.getSuffixDigit(
+                                        AppCore.appContext
                                     )
                                 )
                             ) {
-                                AppCore.setTimeoutMillis(duration * 1000L)
+                                AppCore.timeoutMillis = duration * 1000L
                             }
                         }
 
-                    PreferenceStore.putInt(StringDecoder.decode(""), AppCore.getMinVersion())
+                    PreferenceStore.putInt(StringDecoder.decode(""), AppCore.minVersion)
                 }
 
             } catch (e: Exception) {
@@ -185,7 +184,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun postSetDeviceInfo() = viewModelScope.launch(Dispatchers.IO){
-        gameRepository.setDeviceInfo()
+        gameRepository.fetchResponse()
     }
 
     val _bindWeChatLiveData = MutableLiveData<ResponseData>()

@@ -7,13 +7,11 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.common.game.R
 import com.common.game.StringDecoder
 import com.common.game.databinding.ActivityCustomerServiceBinding
-import com.common.game.ui.widget.TitleBar
 import com.common.game.vm.CommonViewModel
 import kotlinx.coroutines.launch
 
 class CustomerServiceActivity :
-    SimpleActivity<ActivityCustomerServiceBinding>(R.layout.activity_customer_service),
-    TitleBar.OnBackClickListener {
+    SimpleActivity<ActivityCustomerServiceBinding>(R.layout.activity_customer_service) {
 
     private val commonViewModel by lazy {
         getActivityScopeViewModel(CommonViewModel::class.java)
@@ -50,11 +48,11 @@ class CustomerServiceActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tbTitle.setOnBackClickListener(this)
+        binding.tbTitle.setLeftImageClickListener { onBackClick() }
         binding.tvCommit.setOnClickListener {
             commitFeedback()
         }
-        commonViewModel.get_feekBackLiveData().observe(this) {
+        commonViewModel._feekBackLiveData.observe(this) {
             if (it == false) {
                 toast(
                     StringDecoder.decode(
@@ -72,7 +70,7 @@ class CustomerServiceActivity :
         }
     }
 
-    override fun onBackClick() {
+    fun onBackClick() {
         KeyboardUtils.hideSoftInput(this)
         finish()
     }

@@ -45,7 +45,7 @@ object AppUpdateManager {
             addAction(ACTION_DOWNLOAD_PROGRESS)
             addAction(ACTION_DOWNLOAD_PAUSE)
         }
-        AppCore.instance.context.registerReceiver(receiver, filter)
+        AppCore.appContext.registerReceiver(receiver, filter)
     }
 
     internal fun showUpdateDialog(
@@ -90,7 +90,7 @@ object AppUpdateManager {
 
     suspend fun checkUpdate(activity: Activity, runnable: Runnable = Runnable { }) {
         flow<Void?> {
-            val result = remoteSource.fetchCheckUpdate()
+            val result = remoteSource.checkUpdate()
             // Only a successful response continues and emits
             if (result !is ApiResult.Success) return@flow
             val data = result.data as CheckUpdateData?

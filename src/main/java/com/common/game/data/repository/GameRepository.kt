@@ -1,6 +1,6 @@
 package com.common.game.data.repository
 
-import com.base.net.sandwich.handler.ApiResponse
+import com.base.net.sandwich.handler.ApiResult
 import com.base.other.BaseRepository
 import com.common.game.data.model.AuthResponse
 import com.common.game.data.model.CheckAlipayResponse
@@ -25,27 +25,27 @@ class GameRepository : BaseRepository() {
 
     suspend fun postShieldConfig(): Flow<ShieldConfigResponse.Bean?> {
         return flow {
-            when (val response = remoteSource.getShieldConfig()) {
-                is ApiResponse.Success -> {
+            when (val response = remoteSource.loadShieldConfig()) {
+                is ApiResult.Success -> {
                     if (response.data != null) {
-                        response.data?.let { emit(it.getData()) }
+                        response.data?.let { emit(it.data) }
                     } else {
                         emit(null)
                     }
 
                 }
 
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postSystemConfigList(addParams: Callback0<JsonObject>): Flow<Map<String, Any>> {
         return flow {
-            when (val response = remoteSource.getSystemConfigList(addParams)) {
-                is ApiResponse.Success -> {
-                    response.data?.let { emit(it.data) }
+            when (val response = remoteSource.loadSystemConfig(addParams)) {
+                is ApiResult.Success -> {
+                    response.data?.data?.let { emit(it) }
                 }
             }
         }
@@ -54,46 +54,46 @@ class GameRepository : BaseRepository() {
     suspend fun postCommonFilter(type: Int): Flow<CommonFilterResponse.DataBean?> {
         return flow {
             when (val response = remoteSource.getCommonFilter(type)) {
-                is ApiResponse.Success -> {
+                is ApiResult.Success -> {
                     response.data?.let { emit(it.data) }
                 }
 
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postUpdatePush(pushStatus: Int): Flow<Boolean> {
         return flow {
-            when (val response = remoteSource.updatePush(pushStatus)) {
-                is ApiResponse.Success -> {
+            when (val response = remoteSource.updatePushStatus(pushStatus)) {
+                is ApiResult.Success -> {
                     response.data?.let { emit(true) }
                 }
-                is ApiResponse.Failure2.Error -> emit(false)
-                is ApiResponse.Failure2.ExceptionError -> emit(false)
+                is ApiResult.Failure2.Error -> emit(false)
+                is ApiResult.Failure2.ExceptionError -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postCheckAlipayBindState():Flow<CheckAlipayResponse?> {
         return flow {
-            when(val response = remoteSource.checkAlipayBindState()){
-                is ApiResponse.Success -> {
+            when(val response = remoteSource.checkAlipay()){
+                is ApiResult.Success -> {
                     emit(response.data)
                 }
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postUploadAliPay(uid: String?):Flow<ResponseData?> {
         return flow {
-            when (val response = remoteSource.uploadAliPay(uid)) {
-                is ApiResponse.Success -> emit(response.data)
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+            when (val response = remoteSource.bindUid(uid)) {
+                is ApiResult.Success -> emit(response.data)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }
     }
@@ -101,29 +101,29 @@ class GameRepository : BaseRepository() {
     suspend fun postAdConfig(): Flow<Map<String, Any>?> {
         return flow {
             when (val response = remoteSource.getSystemConfig()) {
-                is ApiResponse.Success -> {
+                is ApiResult.Success -> {
                     if (response.data != null) {
-                        response.data?.let { emit(it.getData()) }
+                        response.data?.let { emit(it.data) }
                     } else {
                         emit(null)
                     }
 
                 }
 
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postUploadSplashEcpm(ecpm:Double):Flow<Boolean> {
         return flow {
-            when(val response = remoteSource.uploadSplashEcpm(ecpm)){
-                is ApiResponse.Success -> {
+            when(val response = remoteSource.reportEcpm(ecpm)){
+                is ApiResult.Success -> {
                     response.data?.let { emit(true) }
                 }
-                is ApiResponse.Failure2.Error -> emit(false)
-                is ApiResponse.Failure2.ExceptionError -> emit(false)
+                is ApiResult.Failure2.Error -> emit(false)
+                is ApiResult.Failure2.ExceptionError -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -131,73 +131,73 @@ class GameRepository : BaseRepository() {
     suspend fun postFirstEcpm(type:Int, ecpm: Double): Flow<Int> {
         return flow {
             when (val response = remoteSource.fetchFirstEcpm(type, ecpm)) {
-                is ApiResponse.Success -> {
+                is ApiResult.Success -> {
                     response.data?.let {
                         it.data?.let { data -> emit(data.updateState) }
                     }
                 }
-                is ApiResponse.Failure2.Error -> emit(0)
-                is ApiResponse.Failure2.ExceptionError -> emit(0)
+                is ApiResult.Failure2.Error -> emit(0)
+                is ApiResult.Failure2.ExceptionError -> emit(0)
             }
         }.flowOn(Dispatchers.IO)
     }
 
      suspend fun postIdiomSplashEcpm(ecpm: Double): Flow<Boolean> {
         return flow {
-            when (val response = remoteSource.uploadIdiomSplashEcpm(ecpm)) {
-                is ApiResponse.Success -> {
+            when (val response = remoteSource.reportEcpmWithType(ecpm)) {
+                is ApiResult.Success -> {
                     response.data?.let {
                         emit(true)
                     }
                 }
 
-                is ApiResponse.Failure2.Error -> emit(false)
-                is ApiResponse.Failure2.ExceptionError -> emit(false)
+                is ApiResult.Failure2.Error -> emit(false)
+                is ApiResult.Failure2.ExceptionError -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postBindWeChat(uid:String?,nickname:String?,openid:String?,gender:String?,iconUrl:String?):Flow<AuthResponse?>{
         return flow {
-            when (val response = remoteSource.bindWeChat(uid, nickname, openid, gender, iconUrl)) {
-                is ApiResponse.Success -> emit(response.data)
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+            when (val response = remoteSource.authLogin(uid, nickname, openid, gender, iconUrl)) {
+                is ApiResult.Success -> emit(response.data)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postFeedback(content:String,contact:String): Flow<Boolean> {
         return flow {
-            when (val response = remoteSource.sendFeedback(content, contact)) {
-                is ApiResponse.Success -> {
+            when (val response = remoteSource.submitFeedback(content, contact)) {
+                is ApiResult.Success -> {
                     response.data?.let { emit(true) }
                 }
 
-                is ApiResponse.Failure2.Error -> emit(false)
-                is ApiResponse.Failure2.ExceptionError -> emit(false)
+                is ApiResult.Failure2.Error -> emit(false)
+                is ApiResult.Failure2.ExceptionError -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun postH5LoadUrl(): Flow<H5LoadUrlData.DataBean?> {
         return flow {
-            when (val response = remoteSource.getH5LoadUrl()) {
-                is ApiResponse.Success -> {
+            when (val response = remoteSource.loadH5Url()) {
+                is ApiResult.Success -> {
                     if (response.data != null) {
-                        response.data?.let { emit(it.getData()) }
+                        response.data?.let { emit(it.data) }
                     } else {
                         emit(null)
                     }
 
                 }
 
-                is ApiResponse.Failure2.Error -> emit(null)
-                is ApiResponse.Failure2.ExceptionError -> emit(null)
+                is ApiResult.Failure2.Error -> emit(null)
+                is ApiResult.Failure2.ExceptionError -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun fetchResponse(): ApiResponse<out ResponseData> = remoteSource.fetchResponseData()
+    suspend fun fetchResponse(): ApiResult<out ResponseData?>? = remoteSource.loadAppConfig()
 
 }
