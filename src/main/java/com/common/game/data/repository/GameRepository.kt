@@ -37,6 +37,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -47,6 +48,7 @@ class GameRepository : BaseRepository() {
                 is ApiResult.Success -> {
                     response.data?.data?.let { emit(it) }
                 }
+                else -> {}
             }
         }
     }
@@ -60,6 +62,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -72,6 +75,7 @@ class GameRepository : BaseRepository() {
                 }
                 is ApiResult.Failure2.Error -> emit(false)
                 is ApiResult.Failure2.ExceptionError -> emit(false)
+                null -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -84,6 +88,7 @@ class GameRepository : BaseRepository() {
                 }
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -94,6 +99,7 @@ class GameRepository : BaseRepository() {
                 is ApiResult.Success -> emit(response.data)
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }
     }
@@ -112,6 +118,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -124,6 +131,7 @@ class GameRepository : BaseRepository() {
                 }
                 is ApiResult.Failure2.Error -> emit(false)
                 is ApiResult.Failure2.ExceptionError -> emit(false)
+                null -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -138,6 +146,7 @@ class GameRepository : BaseRepository() {
                 }
                 is ApiResult.Failure2.Error -> emit(0)
                 is ApiResult.Failure2.ExceptionError -> emit(0)
+                null -> emit(0)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -153,6 +162,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(false)
                 is ApiResult.Failure2.ExceptionError -> emit(false)
+                null -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -163,6 +173,7 @@ class GameRepository : BaseRepository() {
                 is ApiResult.Success -> emit(response.data)
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -176,6 +187,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(false)
                 is ApiResult.Failure2.ExceptionError -> emit(false)
+                null -> emit(false)
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -194,6 +206,7 @@ class GameRepository : BaseRepository() {
 
                 is ApiResult.Failure2.Error -> emit(null)
                 is ApiResult.Failure2.ExceptionError -> emit(null)
+                null -> emit(null)
             }
         }.flowOn(Dispatchers.IO)
     }
