@@ -141,7 +141,7 @@ internal class GlideLoader : ImageLoader {
         }
 
         requestBuilder.transition(
-            DrawableTransitionOptions.withCrossFade(
+            DrawableTransitionOptions.with(
                 DrawableTransitionFactory.Builder(300)
                     .setCrossFadeEnabled(true)
                     .build()
@@ -152,6 +152,7 @@ internal class GlideLoader : ImageLoader {
             ImageView.ScaleType.CENTER_CROP -> applyTransform(requestBuilder, CenterCrop(), config)
             ImageView.ScaleType.CENTER_INSIDE -> applyTransform(requestBuilder, CenterInside(), config)
             ImageView.ScaleType.FIT_CENTER -> applyTransform(requestBuilder, FitCenter(), config)
+            else -> Unit
         }
 
         applyCallback(requestBuilder, config)
@@ -267,6 +268,7 @@ internal class GlideLoader : ImageLoader {
             ImageView.ScaleType.CENTER_CROP -> applyTransform(requestBuilder1, CenterCrop(), config)
             ImageView.ScaleType.CENTER_INSIDE -> applyTransform(requestBuilder1, CenterInside(), config)
             ImageView.ScaleType.FIT_CENTER -> applyTransform(requestBuilder1, FitCenter(), config)
+            else -> Unit
         }
 
         if (config.bitmapCallback != null) {

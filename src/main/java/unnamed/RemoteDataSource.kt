@@ -16,7 +16,7 @@ import com.common.game.StringDecoder
 import com.google.gson.JsonObject
 
 class RemoteDataSource {
-    private val accountApi = NetEngine.getInstanceLazy().defaultRetrofit.create(
+    private val accountApi = NetEngine.instance.getDefaultRetrofit().create(
         AccountApi::class.java
     )
 
