@@ -1,25 +1,25 @@
 package com.base.ext
 
-import com.base.other.Page
+import com.base.other.PageListInfo
 import com.base.other.Result
 import java.util.HashMap
 
 /*
 * 分页请求携带 extension
 * */
-inline fun <T> Result<out Page<T>>?.handleResponseWithMapDefaults(
-    success: (Page<T>, HashMap<String, Any?>?) -> Unit,
-    error: (Int?, String?, HashMap<String, Any?>?) -> Unit = { _, _, _ -> },
-    clientError: (Int?, String?, HashMap<String, Any?>?) -> Unit = { _, _, _ -> },
+inline fun <T> Result<out PageListInfo<T>>?.handleResponseWithMapDefaults(
+    success: (PageListInfo<T>?, HashMap<String, Any>?) -> Unit,
+    error: (Int?, String?, HashMap<String, Any>?) -> Unit = { _, _, _ -> },
+    clientError: (Int?, String?, HashMap<String, Any>?) -> Unit = { _, _, _ -> },
     loading: (Result.Loading) -> Unit = {},
 ) {
     when (this) {
         is Result.Loading -> loading(this)
         is Result.Success -> success(this.data, this.ext)
-        is Result.Failure -> error(this.code, this.detail, this.extras)
+        is Result.Failure -> error(this.code, this.message, this.ext)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            clientError(this.code, this.detail, this.extras)
+            clientError(this.code, this.message, this.ext)
         }
         else -> {}
     }
@@ -33,10 +33,10 @@ inline fun <T> Result<T>?.handleDataResponse(
     when (this) {
         is Result.Loading -> loading()
         is Result.Success -> success(this.data)
-        is Result.Failure -> error(this.code, this.detail)
+        is Result.Failure -> error(this.code, this.message)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            error(this.code, this.detail)
+            error(this.code, this.message)
         }
         else -> {}
     }
@@ -52,10 +52,10 @@ inline fun <T> Result<T>?.handleDataResponseWithClientError(
     when (this) {
         is Result.Loading -> loading()
         is Result.Success -> success(this.data)
-        is Result.Failure -> error(this.code, this.detail)
+        is Result.Failure -> error(this.code, this.message)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            clientError(this.code, this.detail)
+            clientError(this.code, this.message)
         }
         else -> {}
     }
@@ -64,8 +64,8 @@ inline fun <T> Result<T>?.handleDataResponseWithClientError(
 /*
 * 分页请求
 * */
-inline fun <T> Result<out Page<T>>?.handlePageResponse(
-    success: (Page<T>) -> Unit,
+inline fun <T> Result<out PageListInfo<T>>?.handlePageResponse(
+    success: (PageListInfo<T>?) -> Unit,
     error: (Int?, String?) -> Unit = { _, _ -> },
     clientError: (Int?, String?) -> Unit = { _, _ -> },
     loading: () -> Unit = {},
@@ -73,17 +73,17 @@ inline fun <T> Result<out Page<T>>?.handlePageResponse(
     when (this) {
         is Result.Loading -> loading()
         is Result.Success -> success(this.data)
-        is Result.Failure -> error(this.code, this.detail)
+        is Result.Failure -> error(this.code, this.message)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            clientError(this.code, this.detail)
+            clientError(this.code, this.message)
         }
         else -> {}
     }
 }
 
-inline fun <T> Result<out Page<T>>?.handleResponseByTypeDefaults(
-    success: (Result.Success<out Page<T>>) -> Unit,
+inline fun <T> Result<out PageListInfo<T>>?.handleResponseByTypeDefaults(
+    success: (Result.Success<out PageListInfo<T>>) -> Unit,
     error: (Result.Failure) -> Unit = {},
     clientError: (Result.Error) -> Unit = {},
     loading: (Result.Loading) -> Unit = {},
@@ -100,18 +100,18 @@ inline fun <T> Result<out Page<T>>?.handleResponseByTypeDefaults(
     }
 }
 
-inline fun <T> Result<out Page<T>?>?.handlePageDataResponse(
-    success: (Page<T>?) -> Unit,
+inline fun <T> Result<out PageListInfo<T>?>?.handlePageDataResponse(
+    success: (PageListInfo<T>?) -> Unit,
     error: (Int?, String?) -> Unit = { _, _ -> },
     loading: () -> Unit = {},
 ) {
     when (this) {
         is Result.Loading -> loading()
         is Result.Success -> success(this.data)
-        is Result.Failure -> error(this.code, this.detail)
+        is Result.Failure -> error(this.code, this.message)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            error(this.code, this.detail)
+            error(this.code, this.message)
         }
         else -> {}
     }
@@ -121,18 +121,18 @@ inline fun <T> Result<out Page<T>?>?.handlePageDataResponse(
 * 最外层 extension
 * */
 inline fun <T> Result<T>?.handleResponseWithMapAllDefaults(
-    success: (T?, HashMap<String, Any?>?) -> Unit,
-    error: (Int?, String?, HashMap<String, Any?>?) -> Unit = { _, _, _ -> },
-    clientError: (Int?, String?, HashMap<String, Any?>?) -> Unit = { _, _, _ -> },
-    loading: (HashMap<String, Any?>?) -> Unit = {},
+    success: (T?, HashMap<String, Any>?) -> Unit,
+    error: (Int?, String?, HashMap<String, Any>?) -> Unit = { _, _, _ -> },
+    clientError: (Int?, String?, HashMap<String, Any>?) -> Unit = { _, _, _ -> },
+    loading: (HashMap<String, Any>?) -> Unit = {},
 ) {
     when (this) {
         is Result.Loading -> loading(this.data)
         is Result.Success -> success(this.data, this.ext)
-        is Result.Failure -> error(this.code, this.detail, this.extras)
+        is Result.Failure -> error(this.code, this.message, this.ext)
         is Result.Error -> {
             this.throwable?.printStackTrace()
-            clientError(this.code, this.detail, this.extras)
+            clientError(this.code, this.message, this.ext)
         }
         else -> {}
     }

@@ -3,7 +3,7 @@ package com.base.ext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.base.other.RequestResult
+import com.base.other.Result
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
  * onComplete 在协程启动后立即调用，而非 block 执行完毕后
  */
 fun <T : Any?> ViewModel.launchResult(
-    resultLiveData: MutableLiveData<RequestResult<T?>>,
-    block: suspend CoroutineScope.() -> RequestResult<T?>,
+    resultLiveData: MutableLiveData<Result<T?>>,
+    block: suspend CoroutineScope.() -> Result<T?>,
     params: HashMap<String, Any>? = null,
     onError: (e: Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
 ) {
     val clean = this.javaClass.simpleName
-    resultLiveData.value =  RequestResult.Loading(clean,params = params)
+    resultLiveData.value =  Result.Loading(clean, data = params)
     try {
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
             onError.invoke(e)
-            resultLiveData.value =  RequestResult.Error(message = e.message,
-                params = params, exception =  e)
+            resultLiveData.value =  Result.Error(message = e.message,
+                ext = params, throwable =  e)
         }
         viewModelScope.launch(exceptionHandler) {
             resultLiveData.value = block.invoke(this)
@@ -38,7 +38,7 @@ fun <T : Any?> ViewModel.launchResult(
 
 
 fun <T : Any?> ViewModel.launchLoading(
-    resultLiveData: MutableLiveData<RequestResult<T?>>,
+    resultLiveData: MutableLiveData<Result<T?>>,
     block: suspend CoroutineScope.() -> Unit,
     onError: (e: Throwable) -> Unit = {},
     onComplete: () -> Unit = {}
@@ -77,9 +77,9 @@ fun ViewModel.launch(
 
 
 fun <T : Any?> ViewModel.launchResult2(
-    block: suspend CoroutineScope.() -> RequestResult<T?>,
+    block: suspend CoroutineScope.() -> Result<T?>,
     onError: (e: Throwable) -> Unit = {},
-    onComplete: (result: RequestResult<T?>?) -> Any = {}
+    onComplete: (result: Result<T?>?) -> Any = {}
 ) {
     try {
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
