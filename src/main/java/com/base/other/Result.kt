@@ -21,8 +21,8 @@ sealed class Result<out T> {
     ) : Result<Nothing>()
 
     data class Loading(
-        val data: Any? = null,
-        val ext: HashMap<String, Any>? = null
+        val tag: String? = null,
+        val data: HashMap<String, Any>? = null
     ) : Result<Nothing>()
 
     data class Text(
@@ -35,7 +35,7 @@ sealed class Result<out T> {
             is Success -> com.common.game.qingming.lichun("") + data + com.common.game.qingming.lichun("") + ext + "]"
             is Failure -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
             is Error -> com.common.game.qingming.lichun("") + throwable + com.common.game.qingming.lichun("") + ext + "]"
-            is Loading -> com.common.game.qingming.lichun("") + data + com.common.game.qingming.lichun("") + ext + "]"
+            is Loading -> com.common.game.qingming.lichun("") + tag + com.common.game.qingming.lichun("") + data + "]"
             is Text -> com.common.game.qingming.lichun("") + text + com.common.game.qingming.lichun("") + ext + "]"
         }
 }
