@@ -31,7 +31,7 @@ public class AdWorkerExt {
     private static final List<AdWorkerExt> READY = new ArrayList<>();
 
     private final String position;
-    private final ViewGroup container;
+    private final AdWorkerParams params;
     private final IAdListenerExt listener;
     private AdInfo adInfo;
     private View shownView;
@@ -39,7 +39,7 @@ public class AdWorkerExt {
 
     public AdWorkerExt(Activity activity, SceneAdRequest request, AdWorkerParams params, IAdListenerExt listener) {
         this.position = request == null ? null : request.getAdPosition();
-        this.container = params == null ? null : params.getBannerContainer();
+        this.params = params;
         this.listener = listener;
     }
 
@@ -49,12 +49,16 @@ public class AdWorkerExt {
             MAIN.post(() -> listener.onAdFailed(msg));
             return;
         }
-        adInfo = new AdInfo(container == null ? AdSourceType.REWARD_VIDEO : AdSourceType.FEED);
+        adInfo = new AdInfo(container() == null ? AdSourceType.REWARD_VIDEO : AdSourceType.FEED);
         MAIN.post(() -> {
             if (destroyed) return;
             READY.add(this);
             listener.onAdLoaded();
         });
+    }
+
+    private ViewGroup container() {
+        return params == null ? null : params.getBannerContainer();
     }
 
     public boolean isReady() {
@@ -71,7 +75,7 @@ public class AdWorkerExt {
             return;
         }
         READY.remove(this);
-        ViewGroup parent = container != null ? container : activity.findViewById(android.R.id.content);
+        ViewGroup parent = container() != null ? container() : activity.findViewById(android.R.id.content);
         FrameLayout view = new FrameLayout(activity);
         view.setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(activity);

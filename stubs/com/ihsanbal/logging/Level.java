@@ -1,0 +1,6 @@
+// Stand-in for LoggingInterceptor's level (com.ihsanbal.logging, not served).
+package com.ihsanbal.logging;
+
+public enum Level {
+    NONE, BASIC
+}
