@@ -1,0 +1,20 @@
+package com.common.game.data
+
+import android.os.Looper
+import com.common.game.server.LocalGameServer
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the local game server once per sandbox and runs the main looper until [done] holds. */
+object ServerTestSupport {
+
+    fun server(): LocalGameServer = LocalGameServer.start().also { it.reset() }
+
+    fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
