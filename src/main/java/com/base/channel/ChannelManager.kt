@@ -76,8 +76,8 @@ object ChannelManager {
      */
     fun resolveChannel(): String {
         // 1. ChannelStore 最高优先级
-        if (ChannelStore.getChannel().isNotEmpty()) {
-            return ChannelStore.getChannel()
+        if (ChannelStore.channel.isNotEmpty()) {
+            return ChannelStore.channel
         }
 
         // 2. 内存已缓存的有效渠道（避免重复读取 MMKV）

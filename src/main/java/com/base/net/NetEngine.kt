@@ -98,8 +98,8 @@ class NetEngine private constructor() {
         }
 
         val httpLoggingInterceptor: LoggingInterceptor = LoggingInterceptor.Builder()
-            .tag(qingming.lichun(""))
-            .loggable(DebugUtil.isDebuggable())
+            .f(qingming.lichun(""))
+            .a(DebugUtil.isDebuggable())
             .setLevel(Level.BASIC)   //日志级别
             .log(4)
             .build()
