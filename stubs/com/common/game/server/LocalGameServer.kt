@@ -42,7 +42,15 @@ object LocalGameServer {
     fun start(): LocalGameServer {
         if (server == null) {
             server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-                createContext("/") { handle(it) }
+                createContext("/") {
+                    try {
+                        handle(it)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        it.sendResponseHeaders(500, -1)
+                        it.close()
+                    }
+                }
                 start()
             }
         }

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.base.AppCore
 import com.base.net.sandwich.handler.ApiResult
 import com.common.game.Strings
@@ -45,7 +46,7 @@ object AppUpdateManager {
             addAction(ACTION_DOWNLOAD_PROGRESS)
             addAction(ACTION_DOWNLOAD_PAUSE)
         }
-        AppCore.appContext.registerReceiver(receiver, filter)
+        ContextCompat.registerReceiver(AppCore.appContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     internal fun showUpdateDialog(
