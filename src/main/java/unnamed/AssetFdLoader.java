@@ -13,7 +13,7 @@ public class AssetFdLoader extends BaseAssetLoader<ParcelFileDescriptor> {
     }
 
     @Override
-    protected ParcelFileDescriptor openData(AssetManager assetManager, String assetPath) throws IOException {
+    protected ParcelFileDescriptor readData(AssetManager assetManager, String assetPath) throws IOException {
         return assetManager.openFd(assetPath).getParcelFileDescriptor();
     }
 

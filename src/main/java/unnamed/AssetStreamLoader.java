@@ -13,18 +13,18 @@ public class AssetStreamLoader extends BaseAssetLoader<InputStream> {
     }
 
     @Override
-    protected InputStream openResource(AssetManager manager, String file) throws IOException {
+    protected InputStream readData(AssetManager manager, String file) throws IOException {
         return manager.open(file);
     }
 
     @Override
-    protected void closeResource(InputStream inputStream) throws IOException {
+    protected void closeData(InputStream inputStream) throws IOException {
         inputStream.close();
     }
 
     @NonNull
     @Override
-    public Class<InputStream> getResourceType() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
@@ -39,7 +40,7 @@ public abstract class BaseAssetLoader<T> implements DataFetcher<T> {
             if (Log.isLoggable(LOG_TAG, Log.DEBUG)) {
                 Log.d(LOG_TAG, "Failed to load data from asset manager", e);
             }
-            callback.onFailure(e);
+            callback.onLoadFailed(e);
             return;
         }
 

@@ -66,7 +66,7 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override // com.bumptech.glide.load.resource.bitmap.BitmapTransformation
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int i, int i2) {
-        return cropBitmap(pool, TransformationUtils.yushui(pool, bitmap, i, i2));
+        return cropBitmap(pool, TransformationUtils.centerCrop(pool, bitmap, i, i2));
     }
 
     @Override
