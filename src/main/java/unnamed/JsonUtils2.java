@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonUtils2 {
@@ -115,7 +116,7 @@ public final class JsonUtils2 {
         }
     }
 
-    public static JSONObject merge(JSONObject a, JSONObject b) {
+    public static JSONObject merge(JSONObject a, JSONObject b) throws JSONException {
         if (a != null && b != null) {
             Iterator<String> it = b.keys();
             if (it == null) {

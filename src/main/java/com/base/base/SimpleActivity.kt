@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import unnamed.ToastUtil
+import unnamed.ToastHelper
 
 abstract class SimpleActivity<T : ViewDataBinding> constructor(
     @LayoutRes val layoutRes: Int
@@ -89,10 +89,10 @@ abstract class SimpleActivity<T : ViewDataBinding> constructor(
     }
 
     protected fun toast(text: CharSequence) {
-        ToastUtil.create(this, text, Toast.LENGTH_SHORT).show()
+        ToastHelper.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 
     protected fun toast(@StringRes resId: Int) {
-        ToastUtil.makeText(this, resId, Toast.LENGTH_SHORT).show()
+        ToastHelper.makeText(this, resId, Toast.LENGTH_SHORT).show()
     }
 }

@@ -96,6 +96,25 @@ public final class d {
         return loggedIn;
     }
 
+    /** The application context the SDK was initialised with. */
+    public static android.content.Context t() {
+        return AdCoreSettings.getContext();
+    }
+
+    /** The logged-in SDK user's id (0 when logged out). */
+    public static long E() {
+        return loggedIn ? Math.abs((long) UUID.nameUUIDFromBytes(String.valueOf(config).getBytes()).hashCode()) : 0L;
+    }
+
+    /** Device ids from the MSA provider: none on this host. */
+    public static MdidInfo D() {
+        return null;
+    }
+
+    public static final class MdidInfo {
+        public String cdid;
+    }
+
     /** Logout. */
     public static void x0(Activity activity) {
         loggedIn = false;
