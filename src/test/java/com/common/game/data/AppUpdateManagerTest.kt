@@ -42,10 +42,10 @@ class AppUpdateManagerTest {
         val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
         assertTrue(dialog.isShowing)
         assertFalse(ranOn)
-        assertEquals("Faster levels", dialog.findViewById<TextView>(R.id.tv_update_desc).text.toString())
+        assertEquals("Faster levels", dialog.findViewById<TextView>(R.id.tv_update_desc)!!.text.toString())
 
-        dialog.findViewById<TextView>(R.id.tv_update_confirm).performClick()
-        val progress = dialog.findViewById<ProgressBar>(R.id.pb_update)
+        dialog.findViewById<TextView>(R.id.tv_update_confirm)!!.performClick()
+        val progress = dialog.findViewById<ProgressBar>(R.id.pb_update)!!
         ServerTestSupport.waitUntil { progress.progress == 100 }
         ServerTestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
