@@ -54,19 +54,26 @@ public class MMKV {
         }
     }
 
-    public boolean decodeBool(String key, boolean defaultValue) { return sp.getBoolean(key, defaultValue); }
-    public int decodeInt(String key, int defaultValue) { return sp.getInt(key, defaultValue); }
-    public long decodeLong(String key, long defaultValue) { return sp.getLong(key, defaultValue); }
-    public float decodeFloat(String key, float defaultValue) { return sp.getFloat(key, defaultValue); }
-    public String decodeString(String key, String defaultValue) { return sp.getString(key, defaultValue); }
+    // MMKV keeps no type per key: a value read as another type gives the default, not an error.
+    private <T> T read(String key, Class<T> type, T defaultValue) {
+        Object v = sp.getAll().get(key);
+        return type.isInstance(v) ? type.cast(v) : defaultValue;
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) { return read(key, Boolean.class, defaultValue); }
+    public int decodeInt(String key, int defaultValue) { return read(key, Integer.class, defaultValue); }
+    public long decodeLong(String key, long defaultValue) { return read(key, Long.class, defaultValue); }
+    public float decodeFloat(String key, float defaultValue) { return read(key, Float.class, defaultValue); }
+    public String decodeString(String key, String defaultValue) { return read(key, String.class, defaultValue); }
 
     public double decodeDouble(String key, double defaultValue) {
-        return sp.contains(key) ? Double.longBitsToDouble(sp.getLong(key, 0L)) : defaultValue;
+        Long bits = read(key, Long.class, null);
+        return bits != null ? Double.longBitsToDouble(bits) : defaultValue;
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        String stored = sp.getString(key, null);
+        String stored = read(key, String.class, null);
         if (stored == null) return null;
         byte[] bytes = Base64.decode(stored, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();

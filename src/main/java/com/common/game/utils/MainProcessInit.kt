@@ -1,14 +1,11 @@
 package com.common.game.utils
 
-import unnamed.ShortcutHelper
-
 /**
  * 主进程启动时的初始化
+ * (what ran here is not in the first commit; App's own init chain does the work)
  */
 object MainProcessInit {
 
     fun init() {
-        // 桌面快捷方式，打开启动页
-        ShortcutHelper.createShortcuts()
     }
 }
