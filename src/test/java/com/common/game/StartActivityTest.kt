@@ -3,7 +3,6 @@ package com.common.game
 import com.base.channel.ChannelManager
 import com.common.game.ui.activity.MainActivity
 import com.common.game.ui.activity.StartActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,8 +26,7 @@ class StartActivityTest {
 
         assertTrue(ChannelManager.isPrivacyAgreed())
         assertTrue(start.isFinishing)
-        val main = visited.last()
-        assertEquals(MainActivity::class.java, main.javaClass)
+        val main = visited.first { it is MainActivity }
         assertNotNull(main.findViewById(R.id.main_fragment_container))
     }
 

@@ -46,6 +46,7 @@ object StartFlow {
                 continue
             }
             val next = shadowOf(current).nextStartedActivity ?: break
+            if (next.component == null) continue // a system screen (the permission controller)
             current = create(next)
             visited += current
         }
