@@ -1,9 +1,0 @@
-package unnamed;
-
-import org.java_websocket.enums.Opcode;
-
-public class PingFrame extends BaseControlFrame {
-    public PingFrame() {
-        super(Opcode.PING);
-    }
-}
