@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.game.databinding.ActivityAdDebugBinding;
 import com.common.game.databinding.ActivityStartBinding;
 
 /** The app module's binding mapper, in the form the databinding compiler gives. */
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_start) {
             return new ActivityStartBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_ad_debug) {
+            return new ActivityAdDebugBinding(component, view);
         }
         return null;
     }
@@ -26,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/activity_ad_debug_0".equals(tag)) return R.layout.activity_ad_debug;
         return "layout/activity_start_0".equals(tag) ? R.layout.activity_start : 0;
     }
 

@@ -87,7 +87,7 @@ public class AdLoadController {
     }
 
     public void requestAdWithCallback(String adName, yushui handler) {
-        preloadSupport.requestAd(adName, handler);
+        preloadSupport.fetch(adName, handler);
     }
 
     /**
@@ -334,10 +334,10 @@ public class AdLoadController {
                 }
             };
             if (preloadSupport.isPlayable(adName)) {
-                worker = preloadSupport.getWorker(adName);
+                worker = preloadSupport.getAdWorker(adName);
                 loadingMap.put(adName, true);
                 adWorkers.put(adName, worker);
-                preloadSupport.setListener(adName, adListener);
+                preloadSupport.addAdListener(adName, adListener);
                 preloadSupport.preload(adName);
             } else {
                 worker = new AdWorkerExt(activity, new SceneAdRequest(adName), null, adListener);

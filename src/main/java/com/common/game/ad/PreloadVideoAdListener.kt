@@ -14,12 +14,12 @@ class PreloadVideoAdListener(private val adId: String, private val support: Prel
 
     override fun onAdClicked() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onAdClicked()
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdClicked()
     }
 
     override fun onAdClosed() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onAdClosed()
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdClosed()
     }
 
     override fun onAdExtraReward(info: lichun?) {
@@ -27,17 +27,17 @@ class PreloadVideoAdListener(private val adId: String, private val support: Prel
 
     override fun onAdFailed(message: String?) {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        support.loadingStates[adId] = false
-        (support.listeners[adId] as IAdListenerExt?)?.onAdFailed(message)
+        support.loadingMap[adId] = false
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdFailed(message)
         json.put(StringDecoder.decode(""), 0)
         callback.lichun(json.toString())
     }
 
     override fun onAdLoaded() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        support.loadingStates[adId] = false
-        support.showingStates[adId] = true
-        (support.listeners[adId] as IAdListenerExt?)?.onAdLoaded()
+        support.loadingMap[adId] = false
+        support.playableMap[adId] = true
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdLoaded()
         val adWorkerExt = support.adWorkers[adId] as AdWorkerExt?
         if (adWorkerExt != null && adWorkerExt.getAdInfo() != null) {
             json.put(StringDecoder.decode(""), adWorkerExt.getAdInfo().qingming())
@@ -51,28 +51,28 @@ class PreloadVideoAdListener(private val adId: String, private val support: Prel
 
     override fun onAdShowFailed(errorInfo: ErrorInfo?) {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onAdShowFailed(errorInfo)
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdShowFailed(errorInfo)
     }
 
     override fun onAdShowFailed() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onAdShowFailed()
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdShowFailed()
     }
 
     override fun onAdShowed() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        support.showingStates[adId] = false
-        (support.listeners[adId] as IAdListenerExt?)?.onAdShowed()
+        support.playableMap[adId] = false
+        (support.adListeners[adId] as IAdListenerExt?)?.onAdShowed()
     }
 
     override fun onRewardFinish() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onRewardFinish()
+        (support.adListeners[adId] as IAdListenerExt?)?.onRewardFinish()
     }
 
     override fun onSkippedVideo() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onSkippedVideo()
+        (support.adListeners[adId] as IAdListenerExt?)?.onSkippedVideo()
     }
 
     override fun onStimulateFail(errorInfo: ErrorInfo?) {
@@ -80,11 +80,11 @@ class PreloadVideoAdListener(private val adId: String, private val support: Prel
 
     override fun onStimulateSuccess() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onStimulateSuccess()
+        (support.adListeners[adId] as IAdListenerExt?)?.onStimulateSuccess()
     }
 
     override fun onVideoFinish() {
         LogUtils.eTag(PreloadVideoAdSupport.TAG, adId + StringDecoder.decode(""))
-        (support.listeners[adId] as IAdListenerExt?)?.onVideoFinish()
+        (support.adListeners[adId] as IAdListenerExt?)?.onVideoFinish()
     }
 }

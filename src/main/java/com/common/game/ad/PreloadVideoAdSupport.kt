@@ -6,7 +6,7 @@ import com.base.util.ChannelStore
 import com.base.util.FeatureFlag
 import com.common.game.data.repository.GameRepository
 import com.common.game.qingming
-import com.common.game.utils.GamePrefs
+import com.common.game.utils.MmkvStore
 import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.adcore.core.bean.lichun
 import com.telmeno.core.base.common.ad.SceneAdRequest
@@ -14,7 +14,7 @@ import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.IAdListenerExt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.guyu
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AppLogger
@@ -45,7 +45,7 @@ class PreloadVideoAdSupport(mContext: Activity) {
 
     companion object {
 
-        private val TAG = PreloadVideoAdSupport::class.java.simpleName
+        val TAG = PreloadVideoAdSupport::class.java.simpleName
     }
 
     private val gameRepository: GameRepository by lazy {
@@ -117,27 +117,27 @@ class PreloadVideoAdSupport(mContext: Activity) {
                 adListeners?.get(position)?.onAdLoaded()
                 val adWorkerExt: AdWorkerExt? = adWorkers?.get(position)
                 if (adWorkerExt?.adInfo != null) {
-                    if (GamePrefs.isSyncPending()) {
-                        GamePrefs.setHasRate(false)
+                    if (MmkvStore.isHasRate()) {
+                        MmkvStore.setHasRate(false)
                     } else {
                         return
                     }
 
-                    CoroutineScope(Dispatchers.guyu()).guyu {
+                    CoroutineScope(Dispatchers.IO).launch {
                         var currencyNum = adWorkerExt.adInfo.qingming()
                         // use the cached price when one exists, otherwise cache this one
                         if (FeatureFlag.isEnabled()) {
-                            val cachedPrice = ChannelStore.getCachedPrice()
+                            val cachedPrice = ChannelStore.readEcpm()
                             if (cachedPrice > 0) {
                                 currencyNum = cachedPrice.toDouble()
                             } else {
-                                ChannelStore.savePrice(currencyNum.toInt())
+                                ChannelStore.saveEcpm(currencyNum.toInt())
                             }
                         }
-                        gameRepository.reportAdPrice(1, currencyNum).collect {
+                        gameRepository.postFirstEcpm(1, currencyNum).collect {
                             AppLogger.log(qingming.lichun("") + it, TAG)
                             if (it == 1) {
-                                EventBus.guyu().hanglu(EventMessage(4))
+                                EventBus.getDefault().post(EventMessage(4))
                             }
 
                         }
