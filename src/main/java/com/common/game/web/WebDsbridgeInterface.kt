@@ -9,32 +9,32 @@ import androidx.fragment.app.FragmentActivity
 import com.base.AppCore
 import com.base.channel.ChannelManager
 import com.base.dsbridge.DsbridgeDownloadTask
-import com.base.dsbridge.IDsbridgeInterface
+import com.base.dsbridge.BridgeApi
 import com.base.dsbridge.WebBridgeHost
-import com.base.net.HostConfig
 import com.base.permission.PermissionManager
+import com.base.util.ChannelStore
+import com.base.util.DebugUtil
 import com.base.util.DeviceIdUtil
-import com.base.util.EnvUtils
 import com.base.util.JsonUtils2
-import com.base.util.UiThreadUtils
-import com.base.util.UserTypeUtils
+import com.base.util.SuffixHelper
+import com.base.util.UrlProvider
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.common.game.App
 import com.common.game.R
 import com.common.game.ad.AdLoadController
 import com.common.game.ad.FeedAdController
 import com.common.game.common.SocialLoginHelper
-import com.common.game.common.TrackHelper
 import com.common.game.data.model.SocialInfo
-import com.common.game.data.repository.GameRepository
 import com.common.game.qingming
 import com.common.game.service.NotificationService
 import com.common.game.utils.DisplayCutoutHelper
-import com.common.game.utils.SpUtils
+import com.common.game.utils.MmkvStore
 import com.google.gson.Gson
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.telmeno.core.adcore.core.d
 import com.telmeno.core.base.beans.ali.AliLoginResult
 import com.telmeno.core.base.beans.ali.IAliCallback
@@ -46,14 +46,14 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.i0
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AppLogger
+import unnamed.EventTracker
 import unnamed.JsonCallback
-import unnamed.SafeToast
 import unnamed.ShortcutHelper
+import unnamed.ToastHelper
 import wendu.dsbridgex5.yushui
 
 /**
@@ -61,40 +61,40 @@ import wendu.dsbridgex5.yushui
  */
 class WebDsbridgeInterface(
     private val iDsbridgeCallback: WebBridgeHost
-) : IDsbridgeInterface {
+) : BridgeApi {
 
     companion object {
         private val TAG = qingming.lichun("")
     }
 
-    private val context: Context?
+    internal val context: Context?
         get() = iDsbridgeCallback.getContextInstance()
 
-    private val activity: Activity?
+    internal val activity: Activity?
         get() = iDsbridgeCallback.getActivityInstance()
 
-    private val coroutineScope = CoroutineScope(i0.qingming())
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
-    private val gameRepository by lazy { GameRepository() }
+    internal val gameRepository by lazy(GameRepositoryProvider)
 
     private var videoAdLoader: AdLoadController? = null
     private var feedAdView: FeedAdController? = null
 
     fun preloadVideoAd(position: String) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         if (videoAdLoader == null) {
             videoAdLoader = AdLoadController(activity)
         }
         coroutineScope.launch(Dispatchers.Main) {
-            videoAdLoader?.preloadVideoAd(position)
+            videoAdLoader?.preload(position)
         }
     }
 
     @JavascriptInterface
     override fun cacheAd(jsonObject: JSONObject) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         val position = jsonObject.optString(qingming.lichun(""))
@@ -103,7 +103,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun checkAntiAddictionPage(jsonObject: JSONObject, handler: yushui) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         RequestNetData.checkAntiAddiction(object : JsonCallback {
@@ -127,7 +127,7 @@ class WebDsbridgeInterface(
     @JavascriptInterface
     fun getItem(jsonObject: JSONObject): String {
         val key = jsonObject.optString(qingming.lichun(""))
-        return SpUtils.readString(key)
+        return MmkvStore.readString(key)
     }
 
     @JavascriptInterface
@@ -197,7 +197,7 @@ class WebDsbridgeInterface(
     }
 
     @JavascriptInterface
-    override fun isDebug(jsonObject: JSONObject) = EnvUtils.isDebug()
+    override fun isDebug(jsonObject: JSONObject) = DebugUtil.isDebuggable()
 
     @JavascriptInterface
     fun loadAdView(jsonObject: JSONObject) {
@@ -211,7 +211,7 @@ class WebDsbridgeInterface(
             if (feedAdView == null) {
                 feedAdView = FeedAdController(container, activity)
             }
-            UiThreadUtils.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 feedAdView?.loadAdView(jsonObject) { data -> handler.yushui(data) }
             }
         }
@@ -236,7 +236,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun preloadAd(jsonObject: JSONObject, handler: yushui) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         val position = jsonObject.optString(qingming.lichun(""))
@@ -244,7 +244,7 @@ class WebDsbridgeInterface(
             videoAdLoader = AdLoadController(activity)
         }
         coroutineScope.launch(Dispatchers.Main) {
-            videoAdLoader?.preloadAd(position, handler)
+            videoAdLoader?.requestAdWithCallback(position, handler)
         }
     }
 
@@ -253,7 +253,7 @@ class WebDsbridgeInterface(
         val key = jsonObject.optString(qingming.lichun(""))
         val value = jsonObject.optString(qingming.lichun(""))
         if (key != null) {
-            SpUtils.writeString(key, value)
+            MmkvStore.writeString(key, value)
         }
     }
 
@@ -273,7 +273,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun sendUIMessage(jsonObject: JSONObject) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         val code = jsonObject.optString(qingming.lichun(""))
@@ -283,7 +283,7 @@ class WebDsbridgeInterface(
     @JavascriptInterface
     override fun setH5Version(jsonObject: JSONObject) {
         val version = jsonObject.optString(qingming.lichun(""))
-        AppCore.setH5Version(version)
+        AppCore.updateH5Version(version)
     }
 
     @JavascriptInterface
@@ -299,7 +299,7 @@ class WebDsbridgeInterface(
         val key = jsonObject.optString(qingming.lichun(""))
         val value = jsonObject.optString(qingming.lichun(""))
         return if (key != null) {
-            SpUtils.writeString(key, value)
+            MmkvStore.writeString(key, value)
             true
         } else {
             false
@@ -318,15 +318,15 @@ class WebDsbridgeInterface(
     override fun bindAliPay(jsonObject: JSONObject, handler: yushui) {
         val motivateContext = context ?: return
         val motivateActivity = activity ?: return
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
-        TrackHelper.trackEvent(qingming.lichun(""))
+        EventTracker.trackEvent(qingming.lichun(""))
         val resultObject = JSONObject()
         if (!d.W()) {
             resultObject.put(qingming.lichun(""), 0)
             handler.lichun(resultObject.toString())
-            TrackHelper.trackEvent(qingming.lichun(""))
+            EventTracker.trackEvent(qingming.lichun(""))
             return
         }
         d.xiaoshu(motivateActivity, object : IAliCallback {
@@ -336,38 +336,20 @@ class WebDsbridgeInterface(
                     handler.lichun(resultObject.toString())
                     val fail = qingming.lichun("")
                     coroutineScope.launch(Dispatchers.Main) {
-                        SafeToast.create(motivateContext, fail, Toast.LENGTH_SHORT).show()
+                        ToastHelper.makeText(motivateContext, fail, Toast.LENGTH_SHORT).show()
                     }
-                    TrackHelper.trackEvent(qingming.lichun("") + fail + "")
+                    EventTracker.trackEvent(qingming.lichun("") + fail + "")
                     return
                 }
                 coroutineScope.launch {
                     try {
-                        val response = gameRepository.aliLoginBind(
-                            alibabaToken = result.authCode,
-                            type = 3
-                        )
-                        if (response.isSuccessful && response.body()?.code == 0) {
-                            resultObject.put(qingming.lichun(""), 1)
-                            handler.lichun(resultObject.toString())
-                        } else {
-                            resultObject.put(qingming.lichun(""), 0)
-                            handler.lichun(resultObject.toString())
-                            val message = response.body()?.message ?: response.body()?.msg
-                                ?: qingming.lichun("")
-                            SafeToast.create(
-                                motivateContext,
-                                message,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            TrackHelper.trackEvent(qingming.lichun("") + message + "")
-                        }
+                        bindAliPayLogin(this@WebDsbridgeInterface, result, resultObject, handler)
                     } catch (_: Exception) {
                         resultObject.put(qingming.lichun(""), 0)
                         handler.lichun(resultObject.toString())
                         val fail = qingming.lichun("")
-                        SafeToast.create(motivateContext, fail, Toast.LENGTH_SHORT).show()
-                        TrackHelper.trackEvent(qingming.lichun("") + fail + "")
+                        ToastHelper.makeText(motivateContext, fail, Toast.LENGTH_SHORT).show()
+                        EventTracker.trackEvent(qingming.lichun("") + fail + "")
                     }
                 }
             }
@@ -377,9 +359,9 @@ class WebDsbridgeInterface(
                 handler.lichun(resultObject.toString())
                 val fail = msg ?: qingming.lichun("")
                 coroutineScope.launch(Dispatchers.Main) {
-                    SafeToast.create(motivateContext, fail, Toast.LENGTH_SHORT).show()
+                    ToastHelper.makeText(motivateContext, fail, Toast.LENGTH_SHORT).show()
                 }
-                TrackHelper.trackEvent(qingming.lichun("") + fail + "")
+                EventTracker.trackEvent(qingming.lichun("") + fail + "")
             }
         })
     }
@@ -397,17 +379,13 @@ class WebDsbridgeInterface(
     @JavascriptInterface
     override fun isAliPayBind(jsonObject: JSONObject, handler: yushui) {
         val resultObject = JSONObject()
-        if (SpUtils.getBoolOrDefault(qingming.lichun(""), false)) {
+        if (MmkvStore.getBoolOrDefault(qingming.lichun(""), false)) {
             resultObject.put(qingming.lichun(""), true)
             handler.lichun(resultObject.toString())
             return
         }
         coroutineScope.launch {
-            gameRepository.userInfo().collect { response ->
-                val bound = response.isSuccessful && response.body()?.data?.isBindZfb() == true
-                resultObject.put(qingming.lichun(""), bound)
-                handler.lichun(resultObject.toString())
-            }
+            gameRepository.postCheckAlipayBindState().collect(AliPayBindCollector(resultObject, handler))
         }
     }
 
@@ -433,7 +411,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun close(jsonObject: JSONObject) {
-        if (activity == null || !iDsbridgeCallback.isActivityRunning) {
+        if (activity == null || !iDsbridgeCallback.isActivityRunning()) {
             return
         }
         iDsbridgeCallback.close()
@@ -443,17 +421,17 @@ class WebDsbridgeInterface(
     override fun bind(jsonObject: JSONObject, handler: yushui) {
         val motivateContext = context ?: return
         val motivateActivity = activity ?: return
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
-        TrackHelper.trackEvent(qingming.lichun(""))
+        EventTracker.trackEvent(qingming.lichun(""))
         val resultObject = JSONObject()
 
         val mUMShareAPI = UMShareAPI.get(motivateContext)
         if (!mUMShareAPI.isInstall(motivateActivity, SHARE_MEDIA.WEIXIN)) {
 
-            SafeToast.makeText(context, R.string.toast_wechat_not_install, Toast.LENGTH_SHORT).show()
-            TrackHelper.trackEvent(qingming.lichun(""))
+            ToastHelper.makeText(context, R.string.toast_wechat_not_install, Toast.LENGTH_SHORT).show()
+            EventTracker.trackEvent(qingming.lichun(""))
             resultObject.put(qingming.lichun(""), 0)
             handler.lichun(resultObject.toString())
         } else {
@@ -468,7 +446,7 @@ class WebDsbridgeInterface(
                         profile.put(qingming.lichun(""), socialInfo.city)
                         profile.put(qingming.lichun(""), socialInfo.name)
                         profile.put(qingming.lichun(""), System.currentTimeMillis())
-                        TrackHelper.updateUserProfile(profile, true)
+                        SensorsDataAPI.sharedInstance().profileSet(profile)
                         val sex = when (socialInfo.gender) {
                             qingming.lichun("") -> qingming.lichun("")
                             qingming.lichun("") -> qingming.lichun("")
@@ -476,43 +454,25 @@ class WebDsbridgeInterface(
                         }
                         coroutineScope.launch() {
                             try {
-                                val response = gameRepository.wxLoginBind(
-                                    wxToken = socialInfo.token,
-                                    wxKey = socialInfo.key,
-                                    inviterId = "",
-                                    sex = sex.toInt()
-                                )
-                                if (response.isSuccessful && response.body()?.code == 0) {
-                                    resultObject.put(qingming.lichun(""), 1)
-                                    handler.lichun(resultObject.toString())
-                                } else {
-                                    resultObject.put(qingming.lichun(""), 0)
-                                    SafeToast.create(
-                                        motivateContext,
-                                        qingming.lichun(""),
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                    handler.lichun(resultObject.toString())
-                                    TrackHelper.trackEvent(qingming.lichun("") + qingming.lichun("") + "")
-                                }
+                                SocialBindLambda(this@WebDsbridgeInterface, socialInfo, sex, resultObject, handler)()
                             } catch (_: Exception) {
                                 resultObject.put(qingming.lichun(""), 0)
-                                SafeToast.create(
+                                ToastHelper.makeText(
                                     motivateContext,
                                     qingming.lichun(""),
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 handler.lichun(resultObject.toString())
-                                TrackHelper.trackEvent(qingming.lichun("") + qingming.lichun("") + "")
+                                EventTracker.trackEvent(qingming.lichun("") + qingming.lichun("") + "")
                             }
                         }
                     }
 
                     override fun onCancel() {
-                        if (!iDsbridgeCallback.isActivityRunning) {
+                        if (!iDsbridgeCallback.isActivityRunning()) {
                             return
                         }
-                        SafeToast.create(
+                        ToastHelper.makeText(
                             motivateContext,
                             qingming.lichun(""),
                             Toast.LENGTH_SHORT
@@ -520,21 +480,21 @@ class WebDsbridgeInterface(
                         val cancelCode = -1
                         resultObject.put(qingming.lichun(""), cancelCode)
                         handler.lichun(resultObject.toString())
-                        TrackHelper.trackEvent(qingming.lichun(""))
+                        EventTracker.trackEvent(qingming.lichun(""))
                     }
 
                     override fun onFail(msg: String?) {
-                        if (!iDsbridgeCallback.isActivityRunning) {
+                        if (!iDsbridgeCallback.isActivityRunning()) {
                             return
                         }
-                        SafeToast.create(
+                        ToastHelper.makeText(
                             motivateContext,
                             qingming.lichun(""),
                             Toast.LENGTH_SHORT
                         ).show()
                         resultObject.put(qingming.lichun(""), 0)
                         handler.lichun(resultObject.toString())
-                        TrackHelper.trackEvent(qingming.lichun("") + msg + "")
+                        EventTracker.trackEvent(qingming.lichun("") + msg + "")
                     }
                 })
         }
@@ -551,8 +511,8 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun checkNetworkState(jsonObject: JSONObject, handler: yushui) {
-        coroutineScope.launch(i0.guyu()) {
-            handler.lichun(NetworkUtils.isConnected().toString())
+        coroutineScope.launch(Dispatchers.Main) {
+            checkNetworkState(handler)
         }
     }
 
@@ -560,8 +520,8 @@ class WebDsbridgeInterface(
     override fun configPush(jsonObject: JSONObject) {
         val switchValue = jsonObject.optBoolean(qingming.lichun(""), false)
         val status = if (switchValue) 0 else 1
-        coroutineScope.launch(i0.qingming()) {
-            gameRepository.configPush(status).collect { }
+        coroutineScope.launch(Dispatchers.IO) {
+            gameRepository.postUpdatePush(status).collect(ConfigPushCollector())
         }
     }
 
@@ -578,25 +538,13 @@ class WebDsbridgeInterface(
                 coroutineScope.launch(Dispatchers.Main) {
                     PermissionManager.Builder.withPermissions(
                         arrayListOf(qingming.lichun(""))
-                    ).setCallback(object : PermissionManager.Callback {
-                        override fun onDenied(code: Int, message: String?) {
-                            handler.lichun(JSONObject().toString())
-                        }
-
-                        override fun onGranted(
-                            code: Int,
-                            message: String?,
-                            permissions: ArrayList<String>?
-                        ) {
-                            DsbridgeDownloadTask.download(jsonObject, handler)
-                        }
-                    }).request((activity ?: throw NullPointerException(qingming.lichun(""))) as FragmentActivity)
+                    ).withCallback(DownloadAppPermissionCallback(jsonObject, handler)).request((activity ?: throw NullPointerException(qingming.lichun(""))) as FragmentActivity)
                 }
             } else {
-                DsbridgeDownloadTask.download(jsonObject, handler)
+                DsbridgeDownloadTask.downloadApp(jsonObject, handler)
             }
         } else {
-            DsbridgeDownloadTask.download(jsonObject, handler)
+            DsbridgeDownloadTask.downloadApp(jsonObject, handler)
         }
     }
 
@@ -628,24 +576,20 @@ class WebDsbridgeInterface(
     @JavascriptInterface
     override fun getCommonFilter(jsonObject: JSONObject, handler: yushui) {
         val type = jsonObject.optInt(qingming.lichun(""))
-        coroutineScope.launch(i0.qingming()) {
-            gameRepository.getCommonFilter(type).collect { response ->
-                val data = JSONObject()
-                data.put(qingming.lichun(""), response.isSuccessful && response.body()?.code == 0)
-                handler.lichun(data.toString())
-            }
+        coroutineScope.launch(Dispatchers.IO) {
+            gameRepository.postCommonFilter(type).collect(CommonFilterCollector(handler))
         }
     }
 
     @JavascriptInterface
     override fun getEightUserType(jsonObject: JSONObject): Int {
         val motivateContext = context ?: return 0
-        return UserTypeUtils.getSuffixDigit(motivateContext)
+        return SuffixHelper.getSuffixDigit(motivateContext)
     }
 
     @JavascriptInterface
     override fun getHost(jsonObject: JSONObject): String {
-        return HostConfig.getHost()
+        return UrlProvider.getHost()
     }
 
     @JavascriptInterface
@@ -712,24 +656,24 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun getPhoneId(jsonObject: JSONObject): String {
-        return DeviceIdUtil.getDeviceId(AppCore.getContext())
+        return DeviceIdUtil.getDeviceId(AppCore.appContext)
     }
 
     @JavascriptInterface
     override fun getScreenResolution(jsonObject: JSONObject): String {
-        return com.qmuiteam.qmui.util.qingming.b(iDsbridgeCallback.getRootView()).toString() + "*" +
-            com.qmuiteam.qmui.util.qingming.lidong(iDsbridgeCallback.getRootView()).toString()
+        return QMUIDisplayHelper.getUsefulScreenWidth(iDsbridgeCallback.getRootView()).toString() + "*" +
+            QMUIDisplayHelper.getUsefulScreenHeight(iDsbridgeCallback.getRootView()).toString()
     }
 
     @JavascriptInterface
     override fun getSpData(jsonObject: JSONObject): String {
         val key = jsonObject.optString(qingming.lichun(""))
-        return SpUtils.readString(key)
+        return MmkvStore.readString(key)
     }
 
     @JavascriptInterface
     override fun getSplashEcpm(jsonObject: JSONObject): Double {
-        return App.getInstance().ecpm
+        return App.requireInstance().getEcpm()
     }
 
     @JavascriptInterface
@@ -742,34 +686,19 @@ class WebDsbridgeInterface(
         val configArray: JSONArray = jsonObject.optJSONArray(qingming.lichun(""))
         val size = configArray.length()
         for (i in 0 until size) configArray.get(i).toString()
-        coroutineScope.launch(i0.qingming()) {
-            gameRepository.getSystemConfig { configArray }.collect { response ->
-                val data = JSONObject()
-                if (response.isSuccessful && response.body()?.code == 0) {
-                    val jsonArray = response.body()?.data?.config
-                    if (jsonArray != null) {
-                        var index = 0
-                        while (index < jsonArray.size()) {
-                            val entry = jsonArray[index].toString()
-                            val pair = entry.split(":")
-                            data.put(pair[0], pair[1] == "true")
-                            index++
-                        }
-                    }
-                }
-                handler.lichun(data.toString())
-            }
+        coroutineScope.launch(Dispatchers.IO) {
+            gameRepository.postSystemConfigList(SystemConfigProvider(configArray)).collect(SystemConfigCollector(handler))
         }
     }
 
     @JavascriptInterface
     override fun hideAdView(jsonObject: JSONObject) {
-        UiThreadUtils.runOnUiThread { feedAdView?.hideAdView(jsonObject) }
+        ThreadUtils.runOnUiThread { feedAdView?.hideAdView(jsonObject) }
     }
 
     @JavascriptInterface
     override fun isTest(jsonObject: JSONObject): Boolean {
-        return EnvUtils.isTest()
+        return ChannelStore.isTestEnv
     }
 
     @JavascriptInterface
@@ -808,10 +737,10 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun launchSdkSettingPage(jsonObject: JSONObject) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
-        UiThreadUtils.runOnUiThread { applySettings(jsonObject) }
+        ThreadUtils.runOnUiThread { applySettings(jsonObject) }
     }
 
     @JavascriptInterface
@@ -822,13 +751,13 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun loadAdSdk(jsonObject: JSONObject, handler: yushui) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
         if (videoAdLoader == null) {
             videoAdLoader = AdLoadController(activity)
         }
-        UiThreadUtils.runOnUiThread { loadAdSdkAsync(jsonObject, handler) }
+        ThreadUtils.runOnUiThread { loadAdSdkAsync(jsonObject, handler) }
     }
 
     private fun loadAdSdkAsync(jsonObject: JSONObject, handler: yushui) {
@@ -841,15 +770,15 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun logout(jsonObject: JSONObject) {
-        if (activity == null || !iDsbridgeCallback.isActivityRunning) {
+        if (activity == null || !iDsbridgeCallback.isActivityRunning()) {
             return
         }
-        UiThreadUtils.runOnUiThread { logoutInternal() }
+        ThreadUtils.runOnUiThread { logoutInternal() }
     }
 
     private fun logoutInternal() {
         if (!ChannelManager.isPrivacyAgreed()) {
-            SafeToast.create(context, qingming.lichun(""), Toast.LENGTH_SHORT).show()
+            ToastHelper.makeText(context, qingming.lichun(""), Toast.LENGTH_SHORT).show()
         } else {
             d.x0(activity)
         }
@@ -857,7 +786,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun reload(jsonObject: JSONObject) {
-        UiThreadUtils.runOnUiThread { reloadPage() }
+        ThreadUtils.runOnUiThread { reloadPage() }
     }
 
     private fun onHighAdCacheChecked(
@@ -881,14 +810,14 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun showAd(jsonObject: JSONObject) {
-        UiThreadUtils.runOnUiThread {
-            videoAdLoader?.showAd(jsonObject)
+        ThreadUtils.runOnUiThread {
+            videoAdLoader?.updateTips(jsonObject)
         }
     }
 
     @JavascriptInterface
     override fun showAdView(jsonObject: JSONObject) {
-        UiThreadUtils.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             feedAdView?.showBanner(jsonObject)
         }
     }
@@ -902,10 +831,10 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun showNoNetworkDialog(jsonObject: JSONObject) {
-        if (!iDsbridgeCallback.isActivityRunning) {
+        if (!iDsbridgeCallback.isActivityRunning()) {
             return
         }
-        UiThreadUtils.runOnUiThread { showNoNetworkDialogInternal() }
+        ThreadUtils.runOnUiThread { showNoNetworkDialogInternal() }
     }
 
     private fun showNoNetworkDialogInternal() {
@@ -916,11 +845,11 @@ class WebDsbridgeInterface(
     override fun toast(jsonObject: JSONObject) {
         val motivateContext = context ?: return
         val content = jsonObject.optString(qingming.lichun(""))
-        UiThreadUtils.runOnUiThread { showToast(content) }
+        ThreadUtils.runOnUiThread { showToast(content) }
     }
 
     private fun showToast(contentText: String) {
-        SafeToast.create(context, contentText, Toast.LENGTH_SHORT).show()
+        ToastHelper.makeText(context, contentText, Toast.LENGTH_SHORT).show()
     }
 
     @JavascriptInterface
