@@ -2,7 +2,7 @@ package com.common.game.web
 
 import com.common.game.data.model.CheckAlipayResponse
 import com.common.game.StringDecoder
-import com.common.game.utils.PrefsUtils
+import com.common.game.utils.MmkvStore
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import wendu.dsbridgex5.yushui
@@ -15,7 +15,7 @@ class AliPayBindCollector(
         val response = value as CheckAlipayResponse?
         if (response?.bind == true) {
             json.put(StringDecoder.decode(""), true)
-            PrefsUtils.writeBool(StringDecoder.decode(""), true)
+            MmkvStore.writeBool(StringDecoder.decode(""), true)
         } else {
             json.put(StringDecoder.decode(""), false)
         }

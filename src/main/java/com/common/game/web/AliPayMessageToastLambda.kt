@@ -1,10 +1,10 @@
 package com.common.game.web
 
-import unnamed.Toaster
+import unnamed.ToastHelper
 
 class AliPayMessageToastLambda(private val wdi: WebDsbridgeInterface, private val text: String) {
 
     suspend operator fun invoke() {
-        Toaster.makeText(wdi.context, text, 0).show()
+        ToastHelper.makeText(wdi.context, text, 0).show()
     }
 }

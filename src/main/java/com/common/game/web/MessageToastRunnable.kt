@@ -2,11 +2,11 @@ package com.common.game.web
 
 import com.common.game.data.model.AuthResponse
 
-import unnamed.Toaster
+import unnamed.ToastHelper
 
 class MessageToastRunnable(private val wdi: WebDsbridgeInterface, private val response: AuthResponse?): Runnable {
 
     override fun run() {
-        Toaster.makeText(wdi.context, response?.message, 0).show()
+        ToastHelper.makeText(wdi.context, response?.message, 0).show()
     }
 }

@@ -2,12 +2,12 @@ package com.common.game.web
 
 import com.common.game.StringDecoder
 
-import unnamed.Toaster
+import unnamed.ToastHelper
 
 class AliPaySuccessToastLambda(private val wdi: WebDsbridgeInterface) {
 
     suspend operator fun invoke() {
-        Toaster.makeText(wdi.context, StringDecoder.decode(""), 0).show()
+        ToastHelper.makeText(wdi.context, StringDecoder.decode(""), 0).show()
     }
 
 }

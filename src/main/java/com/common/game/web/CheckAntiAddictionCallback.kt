@@ -1,5 +1,6 @@
 package com.common.game.web
 
+import com.base.dsbridge.WebBridgeHost
 import com.common.game.StringDecoder
 import com.telmeno.core.api.AntiAddictionAPI
 import org.json.JSONObject
@@ -8,7 +9,7 @@ import wendu.dsbridgex5.yushui
 fun checkAntiAddictionCallback(
     show: Boolean,
     handler: yushui,
-    webInterface: WebDsbridgeInterface
+    webInterface: WebBridgeHost
 ) {
     if (show) {
         if (AntiAddictionAPI.a()

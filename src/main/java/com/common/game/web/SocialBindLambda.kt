@@ -15,7 +15,7 @@ class SocialBindLambda(
 ) {
 
     suspend operator fun invoke() {
-        wdi.gameRepository.bindSocialAccount(
+        wdi.gameRepository.postBindWeChat(
             socialInfo.unionid, socialInfo.name, socialInfo.openid,
             gender, socialInfo.iconurl
         ).collect(SocialBindCollector(wdi, result, socialInfo, handler))

@@ -10,6 +10,6 @@ suspend fun bindAliPayLogin(
     result: JSONObject,
     handler: yushui
 ) {
-    webInterface.gameRepository.fetchAliUserFlow(aliLoginResult.aliUserId)
+    webInterface.gameRepository.postUploadAliPay(aliLoginResult.aliUserId)
         .collect(AliPayBindResultCollector(result, handler, webInterface))
 }

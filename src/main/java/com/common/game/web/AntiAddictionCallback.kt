@@ -1,5 +1,6 @@
 package com.common.game.web
 
+import com.base.dsbridge.WebBridgeHost
 import com.common.game.StringDecoder
 import com.telmeno.core.api.chunfen
 import com.telmeno.core.net.decode.GameAccountLoginResponse
@@ -9,14 +10,14 @@ import wendu.dsbridgex5.yushui
 
 class AntiAddictionCallback(
     private val handler: yushui,
-    private val webInterface: WebDsbridgeInterface
+    private val webInterface: WebBridgeHost
 ) : chunfen {
     override fun lichun() {
-        lichun.xiazhi(webInterface.activity)
+        lichun.xiazhi(webInterface.getActivityInstance())
     }
 
     override fun jingzhe() {
-        lichun.jingzhe(webInterface.activity)
+        lichun.jingzhe(webInterface.getActivityInstance())
     }
 
     override fun chunfen() {

@@ -2,11 +2,11 @@ package com.common.game.web
 
 import com.common.game.StringDecoder
 
-import unnamed.Toaster
+import unnamed.ToastHelper
 
 class SocialBindSuccessToastRunnable(private val wdi: WebDsbridgeInterface): Runnable {
     override fun run() {
-        Toaster.makeText(wdi.context, StringDecoder.decode(""), 0).show()
+        ToastHelper.makeText(wdi.context, StringDecoder.decode(""), 0).show()
     }
 
 }

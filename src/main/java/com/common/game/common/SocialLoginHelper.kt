@@ -2,32 +2,32 @@ package com.common.game.common
 
 import android.app.Activity
 import android.text.TextUtils
-import com.base.util.TaskRunner
 import com.common.game.StringDecoder
 import com.common.game.data.model.SocialInfo
+import com.blankj.utilcode.util.ThreadUtils
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 object SocialLoginHelper {
 
-    interface LoginCallback {
+    interface Callback {
         fun onSuccess(socialInfo: SocialInfo)
         fun onFail(msg: String?)
         fun onCancel()
     }
 
-    fun login(activity: Activity, socialType: SHARE_MEDIA, bindCallback: LoginCallback?) {
+    fun authorizeThenFetch(activity: Activity, socialType: SHARE_MEDIA, bindCallback: Callback?) {
         authorizeThenFetch(activity, socialType, 4, bindCallback)
     }
 
-    private fun fetchInfo(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: LoginCallback?) {
+    private fun fetchInfo(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: Callback?) {
         UMShareAPI.get(activity).getPlatformInfo(activity, socialType,
             RetryFetchListener(bindCallback, retryCount, activity, socialType))
     }
 
     private class RetryFetchListener(
-        private val callback: LoginCallback?,
+        private val callback: Callback?,
         private val retryCount: Int,
         private val activity: Activity,
         private val socialType: SHARE_MEDIA,
@@ -57,7 +57,7 @@ object SocialLoginHelper {
         override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
             // Retry fetching the platform info after a short delay while attempts remain
             if (retryCount > 0) {
-                TaskRunner.postDelayed({
+                ThreadUtils.runOnUiThreadDelayed({
                     retryFetch(activity, socialType, retryCount, callback)
                 }, 250L)
             } else {
@@ -65,7 +65,7 @@ object SocialLoginHelper {
             }
         }
 
-        private fun retryFetch(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: LoginCallback?) {
+        private fun retryFetch(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: Callback?) {
             fetchInfo(activity, socialType, retryCount - 1, bindCallback)
         }
     }
@@ -74,7 +74,7 @@ object SocialLoginHelper {
         private val activity: Activity,
         private val socialType: SHARE_MEDIA,
         private val retryCount: Int,
-        private val callback: LoginCallback?,
+        private val callback: Callback?,
     ) : UMAuthListener {
 
         override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
@@ -97,7 +97,7 @@ object SocialLoginHelper {
         }
     }
 
-    private fun authorizeThenFetch(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: LoginCallback?) {
+    private fun authorizeThenFetch(activity: Activity, socialType: SHARE_MEDIA, retryCount: Int, bindCallback: Callback?) {
         val umShareConfig = UMShareAPI.get(activity).getHandler(socialType)
         if (!umShareConfig.isAuthorize) {
             umShareConfig.authorize(AuthListener(activity, socialType, retryCount, bindCallback))

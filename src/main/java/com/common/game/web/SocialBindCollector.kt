@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.base.AppCore
-import com.base.util.ThreadUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.common.game.StringDecoder
 import com.common.game.common.ActionLog
 import com.common.game.data.model.AuthResponse
 import com.common.game.data.model.SocialInfo
-import com.common.game.utils.SpUtils
+import com.common.game.utils.MmkvStore
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -26,17 +26,17 @@ class SocialBindCollector(
 
     override suspend fun emit(value: AuthResponse?) {
         // Nothing to report once the hosting activity is gone
-        if (!wdi.activity.isActivityRunning()) return
+        if (wdi.activity?.isFinishing != false) return
         var isSuccess = 0
         if (value != null && value.code == 0) {
             ThreadUtils.runOnUiThread(SocialBindSuccessToastRunnable(wdi))
             val accessToken = value.accessToken ?: ""
-            AppCore.instance.setAccessToken(accessToken)
+            AppCore.accessToken = accessToken
             Log.e(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-            SpUtils.writeString(StringDecoder.decode(""), accessToken)
+            MmkvStore.writeString(StringDecoder.decode(""), accessToken)
             isSuccess = 1
             jsonObject.put(StringDecoder.decode(""), isSuccess)
             ActionLog.instance.record(StringDecoder.decode(""))
