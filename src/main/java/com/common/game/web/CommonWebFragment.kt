@@ -22,9 +22,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.common.game.R
 import com.common.game.StringDecoder
 import com.common.game.common.StatsReporter
+import unnamed.EventTracker
 import com.common.game.ui.dialog.BaseDialog
 import com.common.game.ui.dialog.NoNetworkDialog
-import com.common.game.utils.AppConfig
+import com.common.game.utils.ConfigUtils
 import com.common.game.R as AppR
 import com.telmeno.core.api.AntiAddictionAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -135,22 +136,22 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
                     hideErrorView()
                 }
                 mPageEndTime = System.currentTimeMillis()
-                StatsReporter.apply{
+                EventTracker.apply{
                     val json = JSONObject().apply {
                         put(StringDecoder.decode(""), StringDecoder.decode(""))
                         put(StringDecoder.decode(""), System.currentTimeMillis() - mPageStartTime)
                     }
-                    track(StringDecoder.decode(""), json)
+                    trackRaw(StringDecoder.decode(""), json)
                 }
 
                 PageTimer.apply{
                     pageFinishedTime = System.currentTimeMillis()
-                    StatsReporter.apply {
+                    EventTracker.apply {
                         val json = JSONObject().apply {
                             put(StringDecoder.decode(""), StringDecoder.decode(""))
                             put(StringDecoder.decode(""), pageFinishedTime - loadUrlTime)
                         }
-                        track(StringDecoder.decode(""), json)
+                        trackRaw(StringDecoder.decode(""), json)
                     }
                     AppLogger.info(StringDecoder.decode("") + (pageFinishedTime - startTime))
                 }
@@ -224,7 +225,7 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
     }
 
     private fun regisNetworkCallback(){
-        val connectMgr = context?.getSystemService(StringDecoder.decode("")) ?: throw NullPointerException(StringDecoder.decode(""))
+        val connectMgr = context?.getSystemService(ConnectivityManager::class.java) ?: throw NullPointerException(StringDecoder.decode(""))
         connectMgr as ConnectivityManager
         connectMgr.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkChangeCallback())
     }
@@ -374,22 +375,22 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
     }
 
     override fun gameBegin() {
-        StatsReporter.apply{
+        EventTracker.apply{
             val json = JSONObject().apply {
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), System.currentTimeMillis() - mPageEndTime)
             }
-            track(StringDecoder.decode(""), json)
+            trackRaw(StringDecoder.decode(""), json)
         }
 
         PageTimer.apply{
             gameBeginTime = System.currentTimeMillis()
-            StatsReporter.apply {
+            EventTracker.apply {
                 val json = JSONObject().apply {
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
                     put(StringDecoder.decode(""), gameBeginTime - pageFinishedTime)
                 }
-                track(StringDecoder.decode(""), json)
+                trackRaw(StringDecoder.decode(""), json)
             }
             AppLogger.info(StringDecoder.decode("") + (gameBeginTime - startTime))
         }
@@ -437,7 +438,7 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
             return
         }
 
-        if (!ChannelManager.isAdDisabled() && AppConfig.isAdPreloadEnabled()) {
+        if (!ChannelManager.isAdvertShield() && ConfigUtils.isPreloadEnabled()) {
             val lastGuid = SettingsReader.getString(StringDecoder.decode(""), StringDecoder.decode(""))
             mWebDsbridgeInterface?.preloadVideoAd(lastGuid)
         }
@@ -448,22 +449,22 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
         }
         bHasLoadUrl = true
 
-        StatsReporter.apply{
+        EventTracker.apply{
             val json = JSONObject().apply {
                 put(StringDecoder.decode(""), StringDecoder.decode(""))
                 put(StringDecoder.decode(""), mUrl)
             }
-            track(StringDecoder.decode(""), json)
+            trackRaw(StringDecoder.decode(""), json)
         }
 
         PageTimer.apply{
             loadUrlTime = System.currentTimeMillis()
-            StatsReporter.apply {
+            EventTracker.apply {
                 val json = JSONObject().apply {
                     put(StringDecoder.decode(""), StringDecoder.decode(""))
                     put(StringDecoder.decode(""), loadUrlTime - initTime)
                 }
-                track(StringDecoder.decode(""), json)
+                trackRaw(StringDecoder.decode(""), json)
             }
             AppLogger.info(StringDecoder.decode("") + (loadUrlTime - startTime))
         }

@@ -4,14 +4,14 @@ import android.webkit.JavascriptInterface
 import com.common.game.StringDecoder
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.AppLogger
 
 class WebJavaScripCrashInterface {
     private val tag = StringDecoder.decode("")
-    private val scope = CoroutineScope(i0.qingming())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     @JavascriptInterface
     fun printLog(msg: String?) {

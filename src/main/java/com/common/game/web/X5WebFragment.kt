@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.common.game.R
 import com.common.game.StringDecoder
-import com.common.game.common.TrackHelper
 import com.common.game.ui.dialog.BaseDialog
 import com.common.game.ui.dialog.NoNetworkDialog
 import com.common.game.utils.ConfigUtils
@@ -40,12 +39,13 @@ import java.net.URLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AppLogger
 import unnamed.EventMessage
+import unnamed.EventTracker
 import unnamed.PageTimer
 import unnamed.SettingsReader
 import wendu.dsbridgex5.DWebView
@@ -54,7 +54,7 @@ import wendu.dsbridgex5.yushui
 class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost {
 
     private val TAG = StringDecoder.decode("")
-    private val appScope = CoroutineScope(i0.qingming())
+    private val appScope = CoroutineScope(Dispatchers.IO)
     private var mWebView: DWebView? = null
     private var mUrl: String? = null
     private var mWebDsbridgeInterface: WebDsbridgeInterface? = null
@@ -62,7 +62,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
     private var bRefreshClick = false
     private var bGameLoaded = false
 
-    private var mLauncherLoading: FrameLayout? = null
+    internal var mLauncherLoading: FrameLayout? = null
     private var mErrorViewStub: ViewStub? = null
     private var mErrorView: CommonErrorView? = null
 
@@ -111,7 +111,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
             override fun onPageFinished(p0: WebView?, p1: String?) {
                 super.onPageFinished(p0, p1)
                 AppLogger.log(StringDecoder.decode(""), StringDecoder.decode(""))
-                appScope.launch(i0.lixia()) {
+                appScope.launch(Dispatchers.Default) {
                     if (!NetworkUtils.isConnected()) checkShowNoNetworkDialog()
                 }
                 if (bError) { //加载失败
@@ -122,18 +122,18 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
                 if (bRefreshClick) {
                     val json = JSONObject()
                     json.put(StringDecoder.decode(""), StringDecoder.decode("") + StringDecoder.decode(if (bError) "" else ""))
-                    TrackHelper.track(StringDecoder.decode(""), json)
+                    EventTracker.trackRaw(StringDecoder.decode(""), json)
                 }
                 mPageEndTime = System.currentTimeMillis()
                 val json = JSONObject()
                 json.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 json.put(StringDecoder.decode(""), System.currentTimeMillis() - mPageStartTime)
-                TrackHelper.track(StringDecoder.decode(""), json)
+                EventTracker.trackRaw(StringDecoder.decode(""), json)
                 PageTimer.recordPageFinished(System.currentTimeMillis())
                 val data = JSONObject()
                 data.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 data.put(StringDecoder.decode(""), PageTimer.pageFinishedTime() - PageTimer.loadStartTime())
-                TrackHelper.track(StringDecoder.decode(""), data)
+                EventTracker.trackRaw(StringDecoder.decode(""), data)
                 AppLogger.logElapsed(StringDecoder.decode("") + (PageTimer.pageFinishedTime() - PageTimer.appStartTime()))
             }
 
@@ -226,7 +226,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
     }
 
     private fun regisNetworkCallback() {
-        val connectivityManager = context?.getSystemService(StringDecoder.decode("")) as ConnectivityManager
+        val connectivityManager = context?.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkStateCallback())
     }
 
@@ -296,7 +296,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
         if (url.isNullOrBlank()) return
         mUrl = url
         if (isAdded) {
-            if (!ChannelManager.isReviewMode() && ConfigUtils.isPreloadEnabled()) {
+            if (!ChannelManager.isAdvertShield() && ConfigUtils.isPreloadEnabled()) {
                 val url = SettingsReader.getString(StringDecoder.decode(""), StringDecoder.decode(""))
                 mWebDsbridgeInterface?.preloadVideoAd(url)
             }
@@ -308,12 +308,12 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
             val json = JSONObject()
             json.put(StringDecoder.decode(""), StringDecoder.decode(""))
             json.put(StringDecoder.decode(""), mUrl)
-            TrackHelper.track(StringDecoder.decode(""), json)
+            EventTracker.trackRaw(StringDecoder.decode(""), json)
             PageTimer.recordLoadStart(System.currentTimeMillis())
             val data = JSONObject()
             data.put(StringDecoder.decode(""), StringDecoder.decode(""))
             data.put(StringDecoder.decode(""), PageTimer.loadStartTime() - PageTimer.initTime())
-            TrackHelper.track(StringDecoder.decode(""), data)
+            EventTracker.trackRaw(StringDecoder.decode(""), data)
             AppLogger.logElapsed(StringDecoder.decode("") + (PageTimer.loadStartTime() - PageTimer.appStartTime()))
         }
     }
@@ -333,15 +333,15 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
         mNoNetworkDialog?.showDialog()
         val json = JSONObject()
         json.put(StringDecoder.decode(""), StringDecoder.decode(""))
-        TrackHelper.track(StringDecoder.decode(""), json)
+        EventTracker.trackRaw(StringDecoder.decode(""), json)
     }
 
     @Synchronized
     private fun checkShowNoNetworkDialog() {
         mNetworkJob?.cancel()
-        mNetworkJob = appScope.launch(i0.lixia()) {
+        mNetworkJob = appScope.launch(Dispatchers.Default) {
             delay(60 * 1000)
-            appScope.launch(i0.guyu()) {
+            appScope.launch(Dispatchers.Main) {
                 showNoNetworkDialog()
             }
         }
@@ -432,12 +432,12 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
         val json = JSONObject()
         json.put(StringDecoder.decode(""), StringDecoder.decode(""))
         json.put(StringDecoder.decode(""), System.currentTimeMillis() - mPageEndTime)
-        TrackHelper.track(StringDecoder.decode(""), json)
+        EventTracker.trackRaw(StringDecoder.decode(""), json)
         PageTimer.recordGameBegin(System.currentTimeMillis())
         val data = JSONObject()
         data.put(StringDecoder.decode(""), StringDecoder.decode(""))
         data.put(StringDecoder.decode(""), PageTimer.gameBeginTime() - PageTimer.pageFinishedTime())
-        TrackHelper.track(StringDecoder.decode(""), data)
+        EventTracker.trackRaw(StringDecoder.decode(""), data)
         AppLogger.logElapsed(StringDecoder.decode("") + (PageTimer.gameBeginTime() - PageTimer.appStartTime()))
     }
 
@@ -483,7 +483,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
     }
 
     override fun reload() {
-        mWebDsbridgeInterface?.reset()
+        mWebDsbridgeInterface?.destroyAdView()
         mWebView?.reload()
     }
 
