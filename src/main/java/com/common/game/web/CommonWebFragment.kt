@@ -110,8 +110,8 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
         val webSetting = mWebView?.settings
         webSetting?.allowFileAccess = true
         webSetting?.allowContentAccess = true
-        webSetting?.allowFileAccessFromFileURLs = false
-        webSetting?.allowUniversalAccessFromFileURLs = false
+        webSetting?.setAllowFileAccessFromFileURLs(false)
+        webSetting?.setAllowUniversalAccessFromFileURLs(false)
         webSetting?.domStorageEnabled = true
         webSetting?.cacheMode = WebSettings.LOAD_DEFAULT
         mWebDsbridgeInterface = WebDsbridgeInterface(this)

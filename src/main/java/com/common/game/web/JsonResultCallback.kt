@@ -5,7 +5,7 @@ import unnamed.JsonCallback
 import wendu.dsbridgex5.yushui
 
 class JsonResultCallback(private val handler: yushui) : JsonCallback {
-    override fun onResult(jsonObject: JSONObject) {
+    override fun callback(jsonObject: JSONObject) {
         handler.lichun(jsonObject.toString())
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONArray
 class SystemConfigProvider(private val params: JSONArray) : () -> JsonObject {
 
     override fun invoke(): JsonObject {
-        val json = JsonUtils2.createJson()
+        val json = JsonUtils2.buildReportJson()
         val jsonArray = JsonArray()
         val length = params.length()
         if (length > 0) {

@@ -227,11 +227,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun postHttp(jsonObject: JSONObject, handler: yushui) {
-        RequestNetData.postHttp(jsonObject, object : JsonCallback {
-            override fun callback(jsonObject: JSONObject) {
-                handler.lichun(jsonObject.toString())
-            }
-        })
+        RequestNetData.postHttp(jsonObject, JsonResultCallback(handler))
     }
 
     @JavascriptInterface

@@ -100,8 +100,8 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
         mWebView?.settings?.apply {
             allowFileAccess = true
             allowContentAccess = true
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
+            setAllowFileAccessFromFileURLs(false)
+            setAllowUniversalAccessFromFileURLs(false)
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
         }
