@@ -30,7 +30,7 @@ import com.common.game.ad.FeedAdController
 import com.common.game.common.SocialLoginHelper
 import com.common.game.data.model.SocialInfo
 import com.common.game.qingming
-
+import com.common.game.service.NotificationService
 import com.common.game.utils.DisplayCutoutHelper
 import com.common.game.utils.MmkvStore
 import com.google.gson.Gson
@@ -257,7 +257,7 @@ class WebDsbridgeInterface(
     fun sendNotification(jsonObject: JSONObject) {
         val activity = context
         val msg = jsonObject.optString(qingming.lichun(""))
-        val serviceIntent = Intent()
+        val serviceIntent = Intent(activity, NotificationService::class.java)
 
         serviceIntent.putExtra(qingming.lichun(""), msg)
         if (android.os.Build.VERSION.SDK_INT >= 26) {
