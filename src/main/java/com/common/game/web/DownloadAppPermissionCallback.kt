@@ -9,7 +9,7 @@ import wendu.dsbridgex5.yushui
 class DownloadAppPermissionCallback(private val json: JSONObject, private val handler: yushui) : PermissionManager.PermissionCallback {
 
     override fun onGranted() {
-        DsbridgeDownloadTask.start(json, handler)
+        DsbridgeDownloadTask.downloadApp(json, handler)
     }
 
     override fun onDenied() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import com.base.util.DimensionUtils
+import com.base.util.DisplayUtils
 import com.common.game.R
 
 class GameProgressBar : RelativeLayout {
@@ -45,7 +45,7 @@ class GameProgressBar : RelativeLayout {
         if (progressBar?.visibility != VISIBLE) {
             progressBar?.visibility = VISIBLE
         }
-        val width = DimensionUtils.toPx(context, 202)
+        val width = DisplayUtils.dpToPxRounded(context, 202f)
         if (!isFinish && progress < maxProgress) {
             progress += 20
             progressBar?.progress = progress
