@@ -41,7 +41,7 @@ class DsbridgeDownloadTask {
         private var downloadingIds = mutableListOf<Long>()
         private var installReceiver: BroadcastReceiver? = null
         private var downloadManager =
-            getContext()?.getSystemService(StringDecoder.decode("")) as DownloadManager?
+            getContext()?.getSystemService(DownloadManager::class.java)
 
 
         init {

@@ -42,7 +42,7 @@ class NotificationUtil(val context: Context) {
     private fun notificationManager(): NotificationManager {
         if (!::cachedManager.isInitialized) {
             cachedManager =
-                AppCore.application.getSystemService(StringDecoder.decode("")) as NotificationManager
+                AppCore.application.getSystemService(NotificationManager::class.java)
         }
         return cachedManager
     }

@@ -55,7 +55,7 @@ class NotificationService : Service() {
     }
 
     private fun createNotificationChannel() {
-        val notificationManager = getSystemService(StringDecoder.decode("")) as NotificationManager
+        val notificationManager = getSystemService(NotificationManager::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channel = NotificationChannel(StringDecoder.decode(""), StringDecoder.decode(""), importance).apply {
