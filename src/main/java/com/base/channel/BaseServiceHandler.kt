@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import unnamed.AppLogger
+import com.base.push.PushMessageHandler
 import com.base.remote.source.CommonSource
 import com.base.AppCore
 import com.base.util.ProcessUtils
@@ -105,6 +106,10 @@ object BaseServiceHandler {
                 scope.launch {
                     commonSource.uploadGt(platform, platformUid)
                 }
+            }
+
+            override fun onReceiveMessage(context: Context, payload: ByteArray, messageId: String, taskId: String) {
+                PushMessageHandler.handleRawMessage(context, payload, messageId, taskId)
             }
         })
 

@@ -1,0 +1,34 @@
+package com.common.game.notify
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.base.channel.ChannelConfig
+import com.common.game.StartFlow
+import com.relax.game.push.api.GamePushSdk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    @Test
+    fun aPushMessageAfterStartIsShownAsANotificationOpeningTheConfiguredActivity() {
+        val start = StartFlow.launch()
+        StartFlow.answerPrivacy(agree = true)
+        StartFlow.follow(start) // activation → BaseServiceHandler.initPushService
+
+        val payload = """{"title":"Daily bonus","content":"Come back for your coins","pass_through":0}"""
+        GamePushSdk.receive(payload.toByteArray(), "msg-1", "task-1")
+        StartFlow.idle()
+
+        val nm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val shown = nm.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Daily bonus" }
+        assertEquals("Come back for your coins", shown.extras.getString(Notification.EXTRA_TEXT))
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ChannelConfig.className, opened.component?.className)
+    }
+}
