@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.game.databinding.ActivityAdDebugBinding;
+import com.common.game.databinding.ActivityCustomerServiceBinding;
 import com.common.game.databinding.ActivityStartBinding;
 
 /** The app module's binding mapper, in the form the databinding compiler gives. */
@@ -20,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_ad_debug) {
             return new ActivityAdDebugBinding(component, view);
         }
+        if (layoutId == R.layout.activity_customer_service) {
+            return new ActivityCustomerServiceBinding(component, view);
+        }
         return null;
     }
 
@@ -31,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/activity_ad_debug_0".equals(tag)) return R.layout.activity_ad_debug;
+        if ("layout/activity_customer_service_0".equals(tag)) return R.layout.activity_customer_service;
         return "layout/activity_start_0".equals(tag) ? R.layout.activity_start : 0;
     }
 
