@@ -1,7 +1,8 @@
 // Stand-in for the anti-addiction SDK's entry com.telmeno.core.api.AntiAddictionAPI (closed SDK; both call forms
 // the app uses: getInstance().checkAntiAddiction(cb) and a().mangzhong(cb)). No verification server is reached:
-// before init() the check fails (cb.guyu); the first check logs this device in as a tourist (cb.lixia) and returns
-// false; once passed, a check returns true (nothing left to do). It tracks the resumed activity for its dialogs.
+// before init() the check fails (cb.guyu); otherwise the SDK's LoginDialog asks for an account: a filled account
+// and password with the privacy box ticked, or tourist mode, pass (cb.lixia); closing it fails (cb.guyu). Once passed,
+// a check returns true (nothing left to do). It tracks the resumed activity for its dialogs.
 package com.telmeno.core.api;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.telmeno.core.login.dialogs.LoginDialog;
+import com.telmeno.core.login.dialogs.LoginView;
 import com.telmeno.core.net.decode.GameAccountLoginResponse;
 
 import java.util.UUID;
@@ -70,14 +73,46 @@ public class AntiAddictionAPI {
             return false;
         }
         if (passed) return true;
-        GameAccountLoginResponse response = new GameAccountLoginResponse();
-        String androidId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
-        response.userId = UUID.nameUUIDFromBytes((application.getPackageName() + androidId).getBytes()).toString();
-        response.accessToken = UUID.randomUUID().toString();
-        response.tourist = true;
-        passed = true;
-        main.post(() -> callback.lixia(response));
+        main.post(() -> LoginDialog.newInstance(new LoginListener(callback)).show());
         return false;
+    }
+
+    private void pass(chunfen callback, String account, boolean tourist) {
+        GameAccountLoginResponse response = new GameAccountLoginResponse();
+        response.userId = UUID.nameUUIDFromBytes((application.getPackageName() + account).getBytes()).toString();
+        response.accessToken = UUID.randomUUID().toString();
+        response.tourist = tourist;
+        passed = true;
+        callback.lixia(response);
+    }
+
+    /** What the SDK does with the login dialog's input. */
+    private final class LoginListener implements LoginDialog.Listener {
+        private final chunfen callback;
+
+        LoginListener(chunfen callback) {
+            this.callback = callback;
+        }
+
+        @Override public void onLogin(LoginView dialog, String account, String password, boolean privacyAccepted) {
+            if (!privacyAccepted) {
+                dialog.showPrivacyError();
+            } else if (account.isEmpty() || password.isEmpty()) {
+                dialog.showPasswordError();
+            } else {
+                dialog.close();
+                pass(callback, account, false);
+            }
+        }
+
+        @Override public void onTouristMode() {
+            pass(callback, Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID), true);
+        }
+
+        @Override public void onRegister() { callback.guyu("registration is not offered"); }
+        @Override public void onClose() { callback.guyu("login closed"); }
+        @Override public void onUserAgreementClick() { callback.jingzhe(); }
+        @Override public void onPrivacyPolicyClick() { callback.lichun(); }
     }
 
     public boolean mangzhong(chunfen callback) {
