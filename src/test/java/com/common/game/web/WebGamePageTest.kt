@@ -228,7 +228,7 @@ class WebGamePageTest {
         page.call("gameBegin")
         assertTrue(PageTimer.gameBeginTime > 0)
         assertEquals(true, JSONObject(page.callAsync("getLaunchStatus")!!).get(""))
-        unnamed.ShortcutHelper.pendingSource = "shortcut_bag"
+        with(unnamed.ShortcutHelper) { android.content.Intent().putExtra("", "shortcut_bag").handleIntent() }
         assertEquals("shortcut_bag", page.call("getLaunchParam"))
         page.call("setH5Version", arg("1.2.3"))
         assertEquals("1.2.3", AppCore.h5Version)
