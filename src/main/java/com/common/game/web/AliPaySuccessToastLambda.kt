@@ -1,0 +1,13 @@
+package com.common.game.web
+
+import com.common.game.StringDecoder
+
+import unnamed.ToastHelper
+
+class AliPaySuccessToastLambda(private val wdi: WebDsbridgeInterface) {
+
+    suspend operator fun invoke() {
+        ToastHelper.makeText(wdi.context, StringDecoder.decode(""), 0).show()
+    }
+
+}
