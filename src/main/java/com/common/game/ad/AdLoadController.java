@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.core.text.HtmlCompat;
 
-import com.base.util.EcpmTipsConfig;
+import com.base.util.ChannelStore;
 import com.base.widget.AdBigTipsView;
 import com.base.widget.AdTipsView;
 import com.base.widget.EcpmTipsView;
@@ -209,7 +209,7 @@ public class AdLoadController {
                     }
                     bigTipsTexts.remove(adName);
                     tipsTexts.remove(adName);
-                    if (EcpmTipsConfig.INSTANCE.isEnabled()) {
+                    if (ChannelStore.INSTANCE.isTestEnv()) {
                         if (ecpmTipsView != null) {
                             ecpmTipsView.dismiss();
                         }
@@ -252,7 +252,7 @@ public class AdLoadController {
                                 }
                                 bigTipsView.show(HtmlCompat.fromHtml(bigTipsTexts.get(adName), HtmlCompat.FROM_HTML_MODE_LEGACY));
                             }
-                            if (EcpmTipsConfig.INSTANCE.isEnabled()) {
+                            if (ChannelStore.INSTANCE.isTestEnv()) {
                                 if (ecpmTipsView == null) {
                                     ecpmTipsView = new EcpmTipsView(activity);
                                 }

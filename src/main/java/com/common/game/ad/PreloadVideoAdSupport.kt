@@ -3,7 +3,6 @@ package com.common.game.ad
 import android.app.Activity
 import com.blankj.utilcode.util.LogUtils
 import com.base.util.ChannelStore
-import com.base.util.FeatureFlag
 import com.common.game.data.repository.GameRepository
 import com.common.game.qingming
 import com.common.game.utils.MmkvStore
@@ -19,7 +18,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AppLogger
 import unnamed.EventMessage
-import unnamed.TagLogger
 import wendu.dsbridgex5.yushui
 
 class PreloadVideoAdSupport(mContext: Activity) {
@@ -126,7 +124,7 @@ class PreloadVideoAdSupport(mContext: Activity) {
                     CoroutineScope(Dispatchers.IO).launch {
                         var currencyNum = adWorkerExt.adInfo.qingming()
                         // use the cached price when one exists, otherwise cache this one
-                        if (FeatureFlag.isEnabled()) {
+                        if (ChannelStore.isTestEnv) {
                             val cachedPrice = ChannelStore.readEcpm()
                             if (cachedPrice > 0) {
                                 currencyNum = cachedPrice.toDouble()
@@ -220,14 +218,14 @@ class PreloadVideoAdSupport(mContext: Activity) {
         val adWorkerExt: AdWorkerExt? = adWorkers?.get(position)
         return if (adWorkerExt != null && adWorkerExt.isReady()) {
             if (playableMap?.get(position) == true){
-                TagLogger.log(position+ qingming.lichun(""), TAG)
+                AppLogger.log(position+ qingming.lichun(""), TAG)
             }
             playableMap.containsKey(position) && playableMap[position] == true
         } else {
             if (playableMap?.get(position) == true){
-                TagLogger.log(position+ qingming.lichun(""), TAG)
+                AppLogger.log(position+ qingming.lichun(""), TAG)
             }else{
-                TagLogger.log(position+ qingming.lichun(""), TAG)
+                AppLogger.log(position+ qingming.lichun(""), TAG)
             }
             playableMap.remove(position)
             adWorkers.remove(position)
