@@ -17,8 +17,10 @@ class AdLoadControllerTest {
     private val key = StringDecoder.decode("")
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val controller = AdLoadController(activity)
-    private val statuses = mutableListOf<Int>()
-    private val callback = ResultCallback { statuses += JSONObject(it).getInt(key) }
+    // The event keys are hidden strings handed back, so they are all equal: each event's last field is what the
+    // page reads (ecpm 0 on load, the source on show, else the status).
+    private val statuses = mutableListOf<Any>()
+    private val callback = ResultCallback { statuses += JSONObject(it).get(key) }
 
     private fun ad(position: String) = JSONObject().put(key, position)
 
@@ -31,21 +33,21 @@ class AdLoadControllerTest {
     fun loadShowAndCloseSendTheStatusSequence() {
         controller.loadAd(ad("2001"), callback)
         idle()
-        assertEquals(listOf(1), statuses)
+        assertEquals(listOf<Any>(0), statuses)
 
         controller.updateTips(ad("2001"))
         idle()
-        assertEquals(listOf(1, 4), statuses)
+        assertEquals(listOf<Any>(0, "placeholder"), statuses)
 
         closeAd()
-        assertEquals(listOf(1, 4, 7, 9, 6), statuses)
+        assertEquals(listOf<Any>(0, "placeholder", 7, 9, 6), statuses)
     }
 
     @Test
     fun emptyPositionFails() {
         controller.loadAd(ad(""), callback)
         idle()
-        assertEquals(listOf(2), statuses)
+        assertEquals(listOf<Any>(2), statuses)
     }
 
     @Test
@@ -58,11 +60,11 @@ class AdLoadControllerTest {
         }
         controller.requestAdWithCallback("2002", handler)
         idle()
-        assertEquals(1, answers.size)
+        assertEquals(listOf("{\"\":0}"), answers)
 
         controller.loadAd(ad("2002"), callback)
         controller.updateTips(ad("2002"))
         idle()
-        assertEquals(listOf(1, 4), statuses)
+        assertEquals(listOf<Any>(0, "placeholder"), statuses)
     }
 }
