@@ -1,0 +1,10 @@
+package com.common.game.web
+
+import unnamed.ToastHelper
+
+class AliPayMessageToastLambda(private val wdi: WebDsbridgeInterface, private val text: String) {
+
+    suspend operator fun invoke() {
+        ToastHelper.makeText(wdi.context, text, 0).show()
+    }
+}
