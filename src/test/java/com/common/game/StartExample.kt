@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.common.game.server.LocalGameServer
+import com.common.game.ui.activity.MainActivity
 import java.io.File
 
 /**
@@ -22,13 +24,14 @@ class StartExample {
 
     @Test
     fun start() {
+        println("local server: ${LocalGameServer.start().baseUrl}")
         val start = StartFlow.launch()
         println("launcher: ${start.javaClass.name}")
         StartFlow.answerPrivacy(agree = true)
         val visited = StartFlow.follow(start)
         println("activities: " + visited.joinToString(" -> ") { it.javaClass.simpleName })
 
-        val root = visited.last().window.decorView
+        val root = visited.first { it is MainActivity }.window.decorView
         println("view tree:")
         printTree(root, "  ")
         println("visible texts:")
