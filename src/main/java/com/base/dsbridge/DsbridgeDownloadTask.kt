@@ -216,7 +216,7 @@ class DsbridgeDownloadTask {
                 com.base.util.PackageUtils.openFile(file.absolutePath,getContext())
                 return
             }
-            request.setDestinationInExternalPublicDir(downloadPath, finalTitle)
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, context?.packageName + separator + finalTitle)
             request.setDescription(if (TextUtils.isEmpty(appName)) appInfo + StringDecoder.decode("") else appName)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setMimeType(StringDecoder.decode(""))

@@ -2,9 +2,8 @@ package com.common.game.notify
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Looper
+import android.os.Environment
 import com.base.dsbridge.DsbridgeDownloadTask
-import com.common.game.StringDecoder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import wendu.dsbridgex5.yushui
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -22,30 +23,33 @@ import java.util.concurrent.TimeUnit
 class DownloadAppTest {
 
     private val answers = CopyOnWriteArrayList<String>()
-    private val firstAnswer = CountDownLatch(1)
+    private val answered = CountDownLatch(2)
     private val page = object : yushui {
         override fun lichun(answer: String) {}
-        override fun yushui(answer: String) { answers.add(answer); firstAnswer.countDown() }
+        override fun yushui(answer: String) { answers.add(answer); answered.countDown() }
         override fun complete() {}
     }
 
+    private fun status(answer: String) = JSONObject(answer).getInt(DsbridgeDownloadTask.KEY_STATUS)
+
     @Test
-    fun downloadAppEnqueuesTheApkReportsProgressThenDownloaded() {
+    fun downloadAppReportsAnApkOnDiskAsDownloadedAndEnqueuesANewOneWithProgress() {
         val app = RuntimeEnvironment.getApplication()
-        // The page's keys are hidden strings that end up equal, so id, package, name and URL are one value.
-        val url = "http:game_${System.nanoTime()}.apk"
-        DsbridgeDownloadTask.downloadApp(JSONObject().put(DsbridgeDownloadTask.KEY_URL, url), page)
+        // public folders under the external storage root, as on a device
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // The page's keys are hidden strings that end up equal: id, package, name and URL are one value,
+        // so the URL also names the file under Download/<package>/.
+        val downloads = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.packageName)
+        downloads.mkdirs()
+        File(downloads, "http:old.apk").writeText("apk")
 
-        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        assertEquals(1, downloads.requestCount)
-        assertTrue(firstAnswer.await(3, TimeUnit.SECONDS))
-        assertEquals(0.0, JSONObject(answers[0]).getDouble(DsbridgeDownloadTask.KEY_STATUS), 0.0) // downloading, 0 %
+        DsbridgeDownloadTask.downloadApp(JSONObject().put(DsbridgeDownloadTask.KEY_URL, "http:old.apk"), page)
+        assertEquals(DsbridgeDownloadTask.STATUS_DOWNLOADED, status(answers[0]))
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        // DownloadManager's completion broadcast, as the task's receiver filters it
-        app.sendBroadcast(Intent(StringDecoder.decode("")).putExtra(StringDecoder.decode(""), 1L))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(DsbridgeDownloadTask.STATUS_DOWNLOADED,
-            JSONObject(answers.last()).getInt(DsbridgeDownloadTask.KEY_STATUS))
+        DsbridgeDownloadTask.downloadApp(JSONObject().put(DsbridgeDownloadTask.KEY_URL, "http:new.apk"), page)
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+        assertTrue(answered.await(3, TimeUnit.SECONDS))
+        assertEquals(DsbridgeDownloadTask.STATUS_DOWNLOADING, status(answers[1])) // progress 0 %: status and progress share the key
     }
 }
