@@ -17,9 +17,8 @@ class PushMessageTest {
 
     @Test
     fun aPushMessageAfterStartIsShownAsANotificationOpeningTheConfiguredActivity() {
-        val start = StartFlow.launch()
-        StartFlow.answerPrivacy(agree = true)
-        StartFlow.follow(start) // activation → BaseServiceHandler.initPushService
+        StartFlow.launch()
+        StartFlow.answerPrivacy(agree = true) // device activation → BaseServiceHandler.initPushService
 
         val payload = """{"title":"Daily bonus","content":"Come back for your coins","pass_through":0}"""
         GamePushSdk.receive(payload.toByteArray(), "msg-1", "task-1")
