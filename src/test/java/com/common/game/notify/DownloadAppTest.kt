@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
 import com.base.dsbridge.DsbridgeDownloadTask
+import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ class DownloadAppTest {
     @Test
     fun downloadAppReportsAnApkOnDiskAsDownloadedAndEnqueuesANewOneWithProgress() {
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app) // utilcode keeps the first test's application otherwise
         // public folders under the external storage root, as on a device
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The page's keys are hidden strings that end up equal: id, package, name and URL are one value,
