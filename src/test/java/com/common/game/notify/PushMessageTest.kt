@@ -4,8 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.base.channel.ChannelConfig
 import com.common.game.StartFlow
+import com.common.game.StringDecoder
+import com.common.game.data.ServerTestSupport
 import com.relax.game.push.api.GamePushSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +19,15 @@ import org.robolectric.Shadows.shadowOf
 class PushMessageTest {
 
     @Test
-    fun aPushMessageAfterStartIsShownAsANotificationOpeningTheConfiguredActivity() {
+    fun pushStartsAfterThePrivacyAnswerReportsItsClientIdAndShowsAMessageOpeningTheConfiguredActivity() {
+        val server = ServerTestSupport.server()
         StartFlow.launch()
         StartFlow.answerPrivacy(agree = true) // device activation → BaseServiceHandler.initPushService
+
+        val upload = "/callshow-account/api/user/uploadGt"
+        ServerTestSupport.waitUntil { server.requestsTo(upload).isNotEmpty() }
+        val clientId = server.requestsTo(upload).single().body.asJsonObject.get(StringDecoder.decode("")).asString
+        assertTrue(clientId.isNotBlank())
 
         val payload = """{"title":"Daily bonus","content":"Come back for your coins","pass_through":0}"""
         GamePushSdk.receive(payload.toByteArray(), "msg-1", "task-1")
