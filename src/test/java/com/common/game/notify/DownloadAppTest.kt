@@ -3,9 +3,11 @@ package com.common.game.notify
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
+import androidx.core.content.FileProvider
 import com.base.dsbridge.DsbridgeDownloadTask
 import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,5 +55,13 @@ class DownloadAppTest {
         assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
         assertTrue(answered.await(3, TimeUnit.SECONDS))
         assertEquals(DsbridgeDownloadTask.STATUS_DOWNLOADING, status(answers[1])) // progress 0 %: status and progress share the key
+    }
+
+    @After
+    fun forgetStaticState() {
+        // Static state a process keeps, which the next test must not see: FileProvider's roots (other folders
+        // then) and the task's running download (its completion broadcast can't reach it: the action is hidden).
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        DsbridgeDownloadTask::class.java.getDeclaredField("downloadingIds").apply { isAccessible = true }.let { (it.get(null) as MutableList<*>).clear() }
     }
 }
