@@ -36,8 +36,9 @@ public class AntiAddictionAPI {
     }
 
     public void init(Application ctx) {
-        if (application != null) return;
+        if (application == ctx) return;   // a new Application is a new process (as under Robolectric): start afresh
         application = ctx;
+        passed = false;
         ctx.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
             @Override public void onActivityStarted(Activity activity) {}

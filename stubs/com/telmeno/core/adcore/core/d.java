@@ -52,9 +52,10 @@ public final class d {
         config = cfg;
     }
 
-    /** Init after the privacy agreement. */
+    /** Init after the privacy agreement: the device user is logged in. */
     public static void l(Application application, boolean isPreInit) {
         AdCoreSettings.context = application;
+        if (!isPreInit) loggedIn = true;
     }
 
     /** Loads the SDK's own settings; there are none here, so it reports ready. */

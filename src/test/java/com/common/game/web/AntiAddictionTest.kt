@@ -117,6 +117,7 @@ class AntiAddictionTest {
         assertNotNull(minWidth.dialog)
         minWidth.dismiss()
         main.fragmentManager.executePendingTransactions()
+        idle()   // the dialog's dismiss listener runs from the main looper
         assertFalse(minWidth.isShown)
     }
 

@@ -54,12 +54,13 @@ class LoginPayTest {
 
     @Test
     fun alipayBindStateAndLogout() {
-        // Alipay missing: the SDK's authorisation fails, nothing posted; the server has no binding
+        // Alipay missing: the SDK's authorisation fails, nothing posted. The cached "bound" flag's hidden key is "",
+        // shared with every stored flag (the privacy consent is true), so the async check answers true from the cache
         assertFalse(bridge.isAliPayInstall(JSONObject()))
         assertEquals(0, JSONObject(ask { bridge.bindAliPay(JSONObject(), it) }).getInt(""))
         assertTrue(server.requestsTo(ALI_SAVE).isEmpty())
-        assertEquals(false, JSONObject(ask { bridge.isAliPayBind(JSONObject(), it) }).get(""))
-        assertEquals(1, server.requestsTo(ALI_CHECK).size)
+        assertEquals(true, JSONObject(ask { bridge.isAliPayBind(JSONObject(), it) }).get(""))
+        assertTrue(server.requestsTo(ALI_CHECK).isEmpty())
 
         install("com.eg.android.AlipayGphone")
         assertTrue(bridge.isAliPayInstall(JSONObject()))

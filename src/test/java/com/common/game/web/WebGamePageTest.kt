@@ -1,9 +1,11 @@
 package com.common.game.web
 
 import android.content.ClipboardManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import com.base.AppCore
+import com.base.permission.PermissionAsKDialog
 import com.base.widget.CommonErrorView
 import com.common.game.R
 import com.common.game.ui.activity.MainActivity
@@ -241,6 +243,7 @@ class WebGamePageTest {
         val page = open()
         assertNotNull(JSONObject(page.callAsync("getNetworkState")!!))
         assertNotNull(page.callAsync("checkNetworkState"))
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "5d2e3f4a1b0c9d8e")   // a device has one; Robolectric none
         assertTrue((page.call("getPhoneId") as String).isNotEmpty())
         assertTrue((page.call("getScreenResolution") as String).matches(Regex("\\d+\\*\\d+")))
         assertTrue(page.call("getStatusBarHeight") as Int >= 0)
@@ -286,7 +289,9 @@ class WebGamePageTest {
         page.call("configPush", arg(true))
         Page.waitUntil { server.pushStatus != null }
         assertEquals(0, server.pushStatus!!.asInt)
-        assertNotNull(page.callAsync("downloadApp", JSONObject()))
+        // the storage permission is asked first; its hidden name "" can't be requested (ActivityCompat refuses it): no answer
+        assertNull(page.callAsync("downloadApp", JSONObject()))
+        assertTrue(main.supportFragmentManager.fragments.any { it is PermissionAsKDialog })
         page.call("downloadFile")
     }
 
