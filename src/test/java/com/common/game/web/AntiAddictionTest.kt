@@ -41,7 +41,7 @@ class AntiAddictionTest {
     fun openGamePage() {
         val start = StartFlow.launch()
         StartFlow.answerPrivacy(agree = true)
-        main = StartFlow.follow(start).last() as MainActivity
+        main = StartFlow.follow(start).first { it is MainActivity } as MainActivity
     }
 
     @Test

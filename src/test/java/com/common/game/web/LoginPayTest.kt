@@ -33,7 +33,7 @@ class LoginPayTest {
     fun openGamePage() {
         val start = StartFlow.launch()
         StartFlow.answerPrivacy(agree = true)
-        val main = StartFlow.follow(start).last() as MainActivity
+        val main = StartFlow.follow(start).first { it is MainActivity } as MainActivity
         bridge = WebDsbridgeInterface(main.webFragment)
     }
 
