@@ -3,7 +3,9 @@ package com.common.game.ui.activity
 import android.os.Bundle
 import com.base.base.SimpleActivity
 import com.base.databinding.ActivityMainBinding
+import androidx.lifecycle.ViewModelProvider
 import com.common.game.R
+import com.common.game.vm.MainViewModel
 import com.common.game.data.repository.GameRepository
 import com.common.game.web.X5WebFragment
 import com.common.game.web.hideLauncherLoading
@@ -26,6 +28,12 @@ class MainActivity : SimpleActivity<ActivityMainBinding>(R.layout.activity_main)
 
     override fun init() {
         EventBus.getDefault().register(this)
+        ViewModelProvider(this)[MainViewModel::class.java].run {
+            postAdConfig()
+            postCommonFilter()
+            postGetSystemConfig()
+            postSetDeviceInfo()
+        }
         launch {
             GameRepository().postH5LoadUrl().collect { webFragment.loadUrl(it?.gameUrl) }
         }
