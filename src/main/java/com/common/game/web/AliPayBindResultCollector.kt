@@ -1,7 +1,7 @@
 package com.common.game.web
 
 import com.common.game.StringDecoder
-import com.common.game.common.ActionLog
+import unnamed.EventTracker
 import com.common.game.data.model.ResponseData
 
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class AliPayBindResultCollector(
         if (value != null && value.code == 0) {
             json.put(StringDecoder.decode(""), 1)
             handler.lichun(json.toString())
-            ActionLog.instance.record(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
             withContext(Dispatchers.Main) {
                 AliPaySuccessToastLambda(wdi).invoke()
             }
@@ -32,7 +32,7 @@ class AliPayBindResultCollector(
             withContext(Dispatchers.Main) {
                 AliPayMessageToastLambda(wdi, text).invoke()
             }
-            ActionLog.instance.record(StringDecoder.decode("") + text + "")
+            EventTracker.trackEvent(StringDecoder.decode("") + text + "")
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import com.base.AppCore
 import com.blankj.utilcode.util.ThreadUtils
 import com.common.game.StringDecoder
-import com.common.game.common.ActionLog
+import unnamed.EventTracker
 import com.common.game.data.model.AuthResponse
 import com.common.game.data.model.SocialInfo
 import com.common.game.utils.MmkvStore
@@ -39,13 +39,13 @@ class SocialBindCollector(
             MmkvStore.writeString(StringDecoder.decode(""), accessToken)
             isSuccess = 1
             jsonObject.put(StringDecoder.decode(""), isSuccess)
-            ActionLog.instance.record(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
         } else {
             if (!TextUtils.isEmpty(value?.message)) {
                 ThreadUtils.runOnUiThread(MessageToastRunnable(wdi, value))
                 isSuccess = 0
                 jsonObject.put(StringDecoder.decode(""), isSuccess)
-                ActionLog.instance.record(StringDecoder.decode("") + value?.message + "）")
+                EventTracker.trackEvent(StringDecoder.decode("") + value?.message + "）")
             } else {
                 ThreadUtils.runOnUiThread(
                     SocialBindEmptyToastRunnable(
@@ -54,7 +54,7 @@ class SocialBindCollector(
                 )
                 isSuccess = 0
                 jsonObject.put(StringDecoder.decode(""), isSuccess)
-                ActionLog.instance.record(StringDecoder.decode(""))
+                EventTracker.trackEvent(StringDecoder.decode(""))
             }
         }
         jsonObject.put(StringDecoder.decode(""), info.name)
