@@ -9,7 +9,6 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
-import com.common.game.StringDecoder
 
 /**
  * Glide 配置
@@ -25,7 +24,7 @@ class GlideModule : AppGlideModule() {
         builder: GlideBuilder
     ) {
         val options: RequestOptions = RequestOptions()
-        options.format(if ((context.getSystemService(StringDecoder.decode("")) as ActivityManager).isLowRamDevice)
+        options.format(if (context.getSystemService(ActivityManager::class.java).isLowRamDevice)
                 DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
         options.disallowHardwareConfig()
 

@@ -243,6 +243,7 @@ class App : Application() {
         override fun onActivityStopped(activity: Activity) {
             applicationScope.launch {
                 appState = 2 // 设置为后台状态
+                backTime = System.currentTimeMillis()
             }
         }
 

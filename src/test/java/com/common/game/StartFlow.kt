@@ -5,9 +5,11 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -17,9 +19,14 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 object StartFlow {
 
+    /** The controller of each activity the flow created, to take it on through its lifecycle. */
+    val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     /** Creates the manifest's launcher activity and returns it with the privacy dialog it shows. */
     fun launch(): Activity {
+        controllers.clear()
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)   // on a device utilcode's manifest provider does this; Robolectric creates providers only on use
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return create(intent)
     }
@@ -64,7 +71,9 @@ object StartFlow {
     @Suppress("UNCHECKED_CAST")
     private fun create(intent: android.content.Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { idle() }
     }
 
     fun idle() {

@@ -1,11 +1,13 @@
 package com.common.game.utils
 
+import unnamed.PageTimer
+
 /**
  * 主进程启动时的初始化
- * (what ran here is not in the first commit; App's own init chain does the work)
  */
 object MainProcessInit {
 
     fun init() {
+        PageTimer.appStartTime = System.currentTimeMillis()
     }
 }

@@ -23,10 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateManagerTest {
 
-    // One test: AppUpdateManager registers its receiver once per process, on the first application.
+    // One test: AppUpdateManager registers its receiver once per process, on the first application. Tests share
+    // the process but each has its own application: register it again on this one, as a new process would.
     @Test
     fun upToDateRunsOnElseTheDialogDownloadsWithProgress() {
         val server = ServerTestSupport.server()
+        AppUpdateManager::class.java.getDeclaredMethod("registerBroadcast").apply { isAccessible = true }.invoke(AppUpdateManager)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         var ranOn = false

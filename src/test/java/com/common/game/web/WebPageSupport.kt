@@ -1,6 +1,7 @@
 package com.common.game.web
 
 import android.os.Looper
+import com.common.game.data.ServerTestSupport
 import com.common.game.server.LocalGameServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -46,7 +47,7 @@ class Page(val web: DWebView) {
         JSONObject(js.substring(cb.length + 1, js.indexOf(".data);"))).opt("data")?.takeIf { it != JSONObject.NULL }?.toString()
 
     companion object {
-        fun server(): LocalGameServer = LocalGameServer.start().also { it.reset() }
+        fun server(): LocalGameServer = ServerTestSupport.server()
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

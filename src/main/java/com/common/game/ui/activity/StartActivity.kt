@@ -12,6 +12,7 @@ import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.SceneAdRequest
 import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.SimpleAdListenerExt
+import unnamed.PageTimer
 import unnamed.ShortcutHelper
 
 /**
@@ -22,6 +23,7 @@ class StartActivity : ChannelActivity<ActivityStartBinding>(R.layout.activity_st
     private var mSplashAdWorker: AdWorkerExt? = null
 
     override fun initView(savedInstanceState: Bundle?) {
+        PageTimer.launchTime = System.currentTimeMillis()
     }
 
     override fun preCheckPolicyHandle() {
