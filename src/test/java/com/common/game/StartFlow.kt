@@ -57,6 +57,9 @@ object StartFlow {
             current = create(next)
             visited += current
         }
+        // as the system does when the activity on top finishes (utilcode's permission screen): the one below resumes
+        val top = visited.last { !it.isFinishing }
+        if (top !== visited.last()) controllers.getValue(top).pause().resume().also { idle() }
         return visited
     }
 
