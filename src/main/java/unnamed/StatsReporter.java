@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.common.game.StringDecoder;
-import com.telmeno.core.adcore.core.AdCoreSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdCoreSettings.trackEvent(StringDecoder.decode(""), sceneOb);
+        EventTracker.INSTANCE.onEvent(StringDecoder.decode(""), sceneOb);
         long curEndMills = System.currentTimeMillis();
         long lostMills = curEndMills - curMills;
         if (lostMills > 1698145881719L) {
@@ -79,7 +78,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdCoreSettings.trackEvent(StringDecoder.decode(""), sceneOb);
+        EventTracker.INSTANCE.onEvent(StringDecoder.decode(""), sceneOb);
         long curEndMills = System.currentTimeMillis();
         long lostMills = curEndMills - curMills;
         if (lostMills > 1698145881719L) {

@@ -34,7 +34,7 @@ public final class ProcessCpuStat {
         } catch (Throwable e) {
             return -1;
         }finally {
-            IoUtils.closeQuietly(bufferedReader);
+            com.blankj.utilcode.util.CloseUtils.closeIOQuietly(bufferedReader);
         }
     }
 }

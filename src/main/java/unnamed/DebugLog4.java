@@ -30,7 +30,7 @@ public final class DebugLog4 {
 
         @Override
         public void log(@NonNull String format, @NonNull Object... args) {
-            if (!ApmSwitch.debug && !DebugLog4.enabled) {
+            if (!com.bytedance.common.logupload.core.LogConfig.isLogEnabled() && !DebugLog4.enabled) {
                 return;
             }
             String msg = String.format(format, args);

@@ -81,7 +81,7 @@ public class ExecutorHolder {
         if (executor == null) {
             synchronized (lock) {
                 if (executor == null) {
-                    int coreCount = DeviceIdProvider.getCpuCount();
+                    int coreCount = Runtime.getRuntime().availableProcessors();
                     executor = new ManagedExecutor(coreCount + 1,
                         coreCount * 2 + 1,
                         30000L);

@@ -28,7 +28,7 @@ public final class BatteryMonitor {
             int level = intent.getIntExtra("level", -1);
             int scale = intent.getIntExtra("scale", -1);
             percent = ((float) (level * 100)) / scale;
-            DebugLog.log("dev_battery", "percent:" + percent + " level:" + level + " scale:" + scale);
+            LogFacade.debug("dev_battery", "percent:" + percent + " level:" + level + " scale:" + scale);
         }
     };
 
@@ -38,7 +38,7 @@ public final class BatteryMonitor {
         }
         try {
             registered = true;
-            AppInfo.getContext().registerReceiver(receiver, batteryFilter);
+            com.base.AppCore.INSTANCE.getAppContext().registerReceiver(receiver, batteryFilter);
         } catch (Exception e) {
 
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.telmeno.core.base.utils.MmkvUtils;
 import com.tencent.mmkv.MMKV;
 
 public class StatsStore {
@@ -12,7 +11,7 @@ public class StatsStore {
 
     public static MMKV getMmkv(){
         long time5 = System.currentTimeMillis();
-        MMKV mmkv = MmkvUtils.mmkvWithId(storeName);
+        MMKV mmkv = MMKV.mmkvWithID(storeName);
         long time6 = System.currentTimeMillis();
         long time7 = time6 - time5;
         if (time7 > 1698145881704L) {System.out.println(time7 + "");

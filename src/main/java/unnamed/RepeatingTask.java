@@ -51,7 +51,7 @@ public abstract class RepeatingTask implements ForegroundListener, Runnable {
         final long startTime = System.currentTimeMillis();
         if (pendingDelay > 0) {
             handler.sendEmptyMessageDelayed(MSG_TICK, pendingDelay);
-            DebugLog2.log(StringDecoder.decode(""), StringDecoder.decode("") + pendingDelay);
+            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + pendingDelay);
         } else {
             handler.sendEmptyMessage(MSG_TICK);
         }
@@ -65,7 +65,7 @@ public abstract class RepeatingTask implements ForegroundListener, Runnable {
     public void onPause() {
         final long startTime = System.currentTimeMillis();
         handler.removeMessages(MSG_TICK);
-        DebugLog2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1698145879266L) {
             System.out.println((endTime - startTime) + "");
@@ -76,7 +76,7 @@ public abstract class RepeatingTask implements ForegroundListener, Runnable {
     public void onResume() {
         final long startTime = System.currentTimeMillis();
         handler.sendEmptyMessageDelayed(MSG_TICK, intervalMs);
-        DebugLog2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1698145879266L) {
             System.out.println((endTime - startTime) + "");

@@ -20,7 +20,7 @@ public final class ValueJoinCache {
     public static String getJoinedNames() {
         if (dirty) {
             try {
-                joined = com.bytedance.apm.util.lixia.lichun(names, ",");
+                joined = android.text.TextUtils.join(",", names);
                 dirty = false;
             } catch (ConcurrentModificationException localConcurrentModificationException) {
             }

@@ -25,7 +25,7 @@ public class PermissionChecker {
         if (permissionCheck == PERMISSION_DENIED) {
             return PERMISSION_DENIED;
         } else {
-            String op = AppOpsHelper.permissionToOp(permission);
+            String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission);
             // A permission with no app-op is granted once the context check passes.
             if (op == null) {
                 return PERMISSION_GRANTED;
@@ -41,7 +41,7 @@ public class PermissionChecker {
                     packageName = packageNames[0];
                 }
 
-                int mode = AppOpsHelper.noteProxyOp(context, op, packageName);
+                int mode = androidx.core.app.AppOpsManagerCompat.noteProxyOp(context, op, packageName);
                 // Any app-op mode other than 0 is reported as PERMISSION_DENIED_APP_OP.
                 return mode != 0 ? PERMISSION_DENIED_APP_OP : PERMISSION_GRANTED;
             }
