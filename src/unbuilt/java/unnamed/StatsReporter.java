@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.common.game.StringDecoder;
+import com.telmeno.core.adcore.core.AdCoreSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.INSTANCE.onEvent(StringDecoder.decode(""), sceneOb);
+        AdCoreSettings.trackEvent(StringDecoder.decode(""), sceneOb);
         long curEndMills = System.currentTimeMillis();
         long lostMills = curEndMills - curMills;
         if (lostMills > 1698145881719L) {
@@ -78,7 +79,7 @@ public class StatsReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.INSTANCE.onEvent(StringDecoder.decode(""), sceneOb);
+        AdCoreSettings.trackEvent(StringDecoder.decode(""), sceneOb);
         long curEndMills = System.currentTimeMillis();
         long lostMills = curEndMills - curMills;
         if (lostMills > 1698145881719L) {

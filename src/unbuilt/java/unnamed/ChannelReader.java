@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.common.game.StringDecoder;
-import com.tencent.vasdolly.helper.ChannelReaderUtil;
+import com.telmeno.core.channel.library.ChannelProvider;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -35,7 +35,7 @@ public class ChannelReader {
                 }
                 return channel;
             }
-            channel = ChannelReaderUtil.getChannel(context);
+            channel = ChannelProvider.readChannel(context);
             if (TextUtils.isEmpty(channel)) {
                 if (channelEntry == null) {
                     readChannelFromApk(context);
