@@ -228,19 +228,35 @@ class DsbridgeDownloadTask {
             handlerMap[realAppId] = handler
             downloadingIds.add(realAppId)
 
-            // Reports the progress every two seconds until the download is complete
+            // Reports the progress every two seconds until the download is complete or no longer active
             val scheduler = Executors.newSingleThreadScheduledExecutor()
             val task: () -> Unit = {
                 val progress = getProgress(downloadId)
                 result.put(StringDecoder.decode(""), STATUS_DOWNLOADING)
                 result.put(StringDecoder.decode(""), progress)
                 handler.yushui(result.toString())
-                if (progress >= 1f) {
+                if (progress >= 1f || !isDownloadActive(downloadId)) {
                     scheduler.shutdownNow()
                 }
             }
 
             scheduler.scheduleAtFixedRate(task, 0, 2, TimeUnit.SECONDS)
+        }
+
+        private fun isDownloadActive(downloadId: Long): Boolean {
+            var cursor: Cursor? = null
+            try {
+                cursor = downloadManager?.query(DownloadManager.Query().setFilterById(downloadId))
+                if (cursor != null && cursor.moveToFirst()) {
+                    val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                    return status != DownloadManager.STATUS_FAILED && status != DownloadManager.STATUS_SUCCESSFUL
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                cursor?.close()
+            }
+            return false
         }
 
         fun getProgress(downloadId: Long?): Float {

@@ -57,6 +57,22 @@ class DownloadAppTest {
         assertEquals(DsbridgeDownloadTask.STATUS_DOWNLOADING, status(answers[1])) // progress 0 %: status and progress share the key
     }
 
+    @Test
+    fun aFailedDownloadStopsReportingProgress() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        DsbridgeDownloadTask.downloadApp(JSONObject().put(DsbridgeDownloadTask.KEY_URL, "http:broken.apk"), page)
+        answered.await(1, TimeUnit.SECONDS) // the first report comes at once, the next after two seconds
+        assertTrue(answers.isNotEmpty())
+        val ids = DsbridgeDownloadTask::class.java.getDeclaredField("downloadIdToAppId").apply { isAccessible = true }.get(null) as Map<*, *>
+        val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(ids.keys.last() as Long)
+        shadowOf(request).status = DownloadManager.STATUS_FAILED
+        val reported = answers.size
+        Thread.sleep(4500) // two more reports were due
+        assertTrue(answers.size <= reported + 1)
+    }
+
     @After
     fun forgetStaticState() {
         // Static state a process keeps, which the next test must not see: FileProvider's roots (other folders
