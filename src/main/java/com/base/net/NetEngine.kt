@@ -152,7 +152,7 @@ class NetEngine private constructor() {
             .url(url)
             .build()
 
-        okHttpClient.newCall(request).enqueue(callback)
+        getClient().newCall(request).enqueue(callback)
     }
 
     fun setHostnameVerifier(hostnameVerifier: HostnameVerifier) {
