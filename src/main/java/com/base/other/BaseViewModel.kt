@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T> response(liveData: MutableLiveData<ResponseBean<T>>): ResponseStatus<T> {
-        val content: ((data: T?) -> Unit) = { data: T? -> liveData.value = ResponseBean(0, data = data) }
+        val content: ((data: T?) -> Unit) = { data: T? -> liveData.value = ResponseBean(200, data = data) }
         val error: ((code: Int, message: String?) -> Unit) =
             { code: Int, message: String? ->
                 liveData.value = ResponseBean(code, message.toString())
