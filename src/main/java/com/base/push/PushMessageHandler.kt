@@ -84,15 +84,17 @@ object PushMessageHandler {
                     intent.putExtras(mIntent)
                     intent.putExtra(StringDecoder.decode(""), json)
                     PushAutoTrackHelper.hookIntentGetActivity(context, notificationId,
-                        intent, PendingIntent.FLAG_CANCEL_CURRENT)
+                        intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     val pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
-                        PendingIntent.FLAG_CANCEL_CURRENT)
+                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, notificationId,
-                        intent, PendingIntent.FLAG_CANCEL_CURRENT)
+                        intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     NotificationUtil(context)
                         .showNotification(pendingIntent, notificationId,
                             json.title, json.content, TimeUtils.getNowMills())
-                    EventTracker.trackPush(messageId, json.title ?: "", json.content, json.label ?: "", json.pushSource)
+                    if (json.responseParams != null || TextUtils.isEmpty(json.title)) {
+                        EventTracker.trackPush(messageId, json.title ?: "", json.content, json.label ?: "", json.pushSource)
+                    }
                 }
             }
         } catch (e: Exception) {
