@@ -19,6 +19,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object FileUtils {
     val CACHE_SUB_DIR_NAME = StringCodec.decode("")
@@ -237,7 +239,7 @@ object FileUtils {
             if (file.exists()) {
                 val fis: FileInputStream?
                 fis = FileInputStream(file)
-                size = fis.available().toLong()
+                size = fis.use { it.available().toLong() }
             } else {
                 file.createNewFile()
             }
@@ -321,11 +323,11 @@ object FileUtils {
                     StringCodec.decode("")
                 )
                 for (contentUriStr in contentUriStrList) {
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse(contentUriStr),
-                        java.lang.Long.valueOf(id)
-                    )
                     try {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse(contentUriStr),
+                            java.lang.Long.valueOf(id)
+                        )
                         val path = getDataColumn(context, contentUri, null, null)
                         if (path != null) {
                             return path
@@ -436,7 +438,7 @@ object FileUtils {
     }
 
     fun convertSize(fileS: Long, sizeType: Int): Double {
-        val df = DecimalFormat(StringCodec.decode(""))
+        val df = DecimalFormat(StringCodec.decode(""), DecimalFormatSymbols(Locale.US))
         var fileSizeLong = 0.0
         when (sizeType) {
             UNIT_B -> fileSizeLong = java.lang.Double.valueOf(df.format(fileS.toDouble()))
