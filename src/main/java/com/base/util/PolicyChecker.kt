@@ -12,5 +12,5 @@ object PolicyChecker {
      * 判断广告权限
      */
     val isAdAllowed: Boolean
-        get() = !ChannelManager.isPrivacyAgreed()
+        get() = ChannelManager.isPrivacyAgreed()
 }
