@@ -81,8 +81,12 @@ abstract class BaseDialog : DialogFragment(), View.OnClickListener {
             return setLayout() as Dialog
         }
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnDismissListener { dialog1: DialogInterface? -> onDialogDismiss() }
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismiss()
     }
 
     protected abstract fun initView(mRootView: View?)
