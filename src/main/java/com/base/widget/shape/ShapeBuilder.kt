@@ -500,10 +500,6 @@ class ShapeBuilder(private val view: View) {
         state[2] = intArrayOf(android.R.attr.state_enabled)
         state[3] = intArrayOf(-android.R.attr.state_enabled)
         state[4] = intArrayOf()
-        enableDrawable.shape = shapeType
-        pressDrawable.shape = shapeType
-        disableDrawable.shape = shapeType
-        changedDrawable.shape = shapeType
         var baseColor = normalBackgroundColor
         if (baseColor == 0) {
             baseColor = oldColor?.color ?: 0
@@ -578,6 +574,11 @@ class ShapeBuilder(private val view: View) {
             disableDrawable.setColor(unableColor)
             changedDrawable.setColor(checkedColor)
         }
+
+        enableDrawable.shape = shapeType
+        pressDrawable.shape = shapeType
+        disableDrawable.shape = shapeType
+        changedDrawable.shape = shapeType
 
         //设置圆角大小
         if (cornerRadius != 0) {
