@@ -49,6 +49,7 @@ class App : Application() {
     private var wallpaperIsRunning = false
     private var needShowStart = false
     private var backTime = 0L
+    private var startedCount = 0
 
     // 协程作用域
     private val applicationScope = CoroutineScope(Dispatchers.Main)
@@ -197,6 +198,7 @@ class App : Application() {
         }
 
         override fun onActivityStarted(activity: Activity) {
+            startedCount++
             applicationScope.launch {
                 // 更新为前台状态
                 appState = 1
@@ -241,6 +243,8 @@ class App : Application() {
         }
 
         override fun onActivityStopped(activity: Activity) {
+            startedCount--
+            if (startedCount > 0) return
             applicationScope.launch {
                 appState = 2 // 设置为后台状态
                 backTime = System.currentTimeMillis()
@@ -453,6 +457,7 @@ class App : Application() {
                     is Long -> MmkvStore.writeLong(key, value)
                     is Float -> MmkvStore.writeFloat(key, value)
                     is String -> MmkvStore.writeString(key, value)
+                    else -> return@forEach
                 }
                 // 移除已迁移的数据
                 sp.edit().remove(key).apply()

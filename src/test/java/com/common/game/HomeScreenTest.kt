@@ -1,5 +1,6 @@
 package com.common.game
 
+import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import com.common.game.data.ServerTestSupport
 import com.common.game.ui.activity.MainActivity
@@ -11,9 +12,11 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -67,6 +70,24 @@ class HomeScreenTest {
         EventBus.getDefault().post(EventMessage(7, "from socket"))     // nothing in the app sends 7
         Page.idle()
         assertEquals("mark", page.lastJs())
+    }
+
+    @Test
+    fun anotherScreenOfTheAppOnTopIsNoTimeAway() {
+        val main = home()
+        val page = page(main)
+        val controller = StartFlow.controllers.getValue(main)
+
+        controller.pause()
+        val other = Robolectric.buildActivity(Activity::class.java).setup()
+        controller.stop()
+        Page.idle()
+        page.mark()
+        other.pause()
+        controller.start().resume()
+        other.stop().destroy()
+        Page.idle()
+        assertNull(page.lastJs()?.toIntOrNull())   // no trackMoveToForeground(seconds away)
     }
 
     @Test

@@ -57,6 +57,8 @@ object StartFlow {
             current = create(next)
             visited += current
         }
+        // as the system does with activities that finish: they stop and are destroyed
+        visited.filter { it.isFinishing && !it.isDestroyed }.forEach { controllers.getValue(it).pause().stop().destroy() }
         // as the system does when the activity on top finishes (utilcode's permission screen): the one below resumes
         val top = visited.last { !it.isFinishing }
         if (top !== visited.last()) controllers.getValue(top).pause().resume().also { idle() }
