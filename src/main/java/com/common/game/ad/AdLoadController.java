@@ -125,7 +125,11 @@ public class AdLoadController {
                 worker = null;
             }
         }
-        readyMap.put(adName, Boolean.FALSE);
+        readyMap.put(adName, worker != null);
+        if (worker != null) {
+            event.put(StringDecoder.decode(""), 1);
+            callback.onResult(event.toString());
+        }
         if (worker == null) {
             IAdListenerExt adListener = new IAdListenerExt() {
                 @Override

@@ -44,6 +44,16 @@ class AdLoadControllerTest {
     }
 
     @Test
+    fun loadingALoadedAdAgainAnswersAtOnceAndKeepsItReady() {
+        controller.loadAd(ad("2001"), callback)
+        idle()
+        controller.loadAd(ad("2001"), callback)
+        controller.updateTips(ad("2001"))
+        idle()
+        assertEquals(listOf<Any>(0, 1, "placeholder"), statuses)
+    }
+
+    @Test
     fun emptyPositionFails() {
         controller.loadAd(ad(""), callback)
         idle()
