@@ -72,6 +72,7 @@ class AppUpdateDialog(
             try {
                 val request = Request.Builder().url(config.downUrl).build()
                 NetEngine.downOkHttp.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code} ${response.message}")
                     val body = response.body ?: throw java.io.IOException(response.message)
                     val total = body.contentLength()
                     var done = 0L
