@@ -93,7 +93,10 @@ object AppUpdateManager {
         flow<Void?> {
             val result = remoteSource.checkUpdate()
             // Only a successful response continues and emits
-            if (result !is ApiResult.Success) return@flow
+            if (result !is ApiResult.Success) {
+                withContext(Dispatchers.Main) { runnable.run() }
+                return@flow
+            }
             val data = result.data as CheckUpdateData?
             val response: CheckUpdateData.ConfigResponse? = data?.data
             if (response != null) {
@@ -110,6 +113,8 @@ object AppUpdateManager {
                         runnable.run()
                     }
                 }
+            } else {
+                withContext(Dispatchers.Main) { runnable.run() }
             }
             emit(null)
         }.flowOn(Dispatchers.IO).collect { }
