@@ -677,6 +677,7 @@ object MmkvStore {
                 keyDailyCount,
                 System.currentTimeMillis().toString() + StringDecoder.decrypt("")
             )
+            return 0
         }
         return count
     }
