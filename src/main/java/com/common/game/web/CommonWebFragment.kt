@@ -77,6 +77,7 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
     private var mErrorView: CommonErrorView? = null
     private var mWebDsbridgeInterface: WebDsbridgeInterface? = null
     private var bHasRegisterJsMonitor = false
+    private var mNetworkCallback: NetworkChangeCallback? = null
 
     private fun hideErrorView(){
         mErrorView?.hide()
@@ -165,7 +166,9 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
                 p2: WebResourceError?
             ) {
                 super.onReceivedError(p0, p1, p2)
-                bError = true
+                if (p1?.isForMainFrame == true) {
+                    bError = true
+                }
             }
 
             override fun onReceivedHttpError(
@@ -189,6 +192,7 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
             }
 
             override fun onJsAlert(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
+                p3?.confirm()
                 return true
             }
 
@@ -227,7 +231,10 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
     private fun regisNetworkCallback(){
         val connectMgr = context?.getSystemService(ConnectivityManager::class.java) ?: throw NullPointerException(StringDecoder.decode(""))
         connectMgr as ConnectivityManager
-        connectMgr.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkChangeCallback())
+        mNetworkCallback?.let { connectMgr.unregisterNetworkCallback(it) }
+        val callback = NetworkChangeCallback()
+        connectMgr.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
+        mNetworkCallback = callback
     }
 
     constructor():super(R.layout.fragment_x5_web)
@@ -274,6 +281,14 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
         if (callbackWhenResumAndPause && bGameLoaded) {
             mWebView?.xiaoshu(StringDecoder.decode(""))
         }
+    }
+
+    override fun onDestroy() {
+        mNetworkCallback?.let {
+            context?.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it)
+        }
+        mNetworkCallback = null
+        super.onDestroy()
     }
 
     override fun onPause() {
