@@ -344,7 +344,9 @@ class WebDsbridgeInterface(
                         resultObject.put(qingming.lichun(""), 0)
                         handler.lichun(resultObject.toString())
                         val fail = qingming.lichun("")
-                        ToastHelper.makeText(motivateContext, fail, Toast.LENGTH_SHORT).show()
+                        coroutineScope.launch(Dispatchers.Main) {
+                            ToastHelper.makeText(motivateContext, fail, Toast.LENGTH_SHORT).show()
+                        }
                         EventTracker.trackEvent(qingming.lichun("") + fail + "")
                     }
                 }
@@ -453,11 +455,13 @@ class WebDsbridgeInterface(
                                 SocialBindLambda(this@WebDsbridgeInterface, socialInfo, sex, resultObject, handler)()
                             } catch (_: Exception) {
                                 resultObject.put(qingming.lichun(""), 0)
-                                ToastHelper.makeText(
-                                    motivateContext,
-                                    qingming.lichun(""),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                coroutineScope.launch(Dispatchers.Main) {
+                                    ToastHelper.makeText(
+                                        motivateContext,
+                                        qingming.lichun(""),
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
                                 handler.lichun(resultObject.toString())
                                 EventTracker.trackEvent(qingming.lichun("") + qingming.lichun("") + "")
                             }
@@ -679,7 +683,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun getSystemConfig(jsonObject: JSONObject, handler: yushui) {
-        val configArray: JSONArray = jsonObject.optJSONArray(qingming.lichun(""))
+        val configArray: JSONArray = jsonObject.optJSONArray(qingming.lichun("")) ?: return
         val size = configArray.length()
         for (i in 0 until size) configArray.get(i).toString()
         coroutineScope.launch(Dispatchers.IO) {
