@@ -68,6 +68,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
 
     private var mNoNetworkDialog: BaseDialog? = null
     private var mNetworkJob: Job? = null
+    private var mNetworkCallback: NetworkStateCallback? = null
     private var mPageStartTime = 0L
     private var mPageEndTime = 0L
     private var bHasRegisterJsMonitor = false
@@ -145,7 +146,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
 
             override fun onReceivedError(p0: WebView?, p1: WebResourceRequest?, p2: WebResourceError?) {
                 super.onReceivedError(p0, p1, p2)
-                bError = true
+                if (p1?.isForMainFrame == true) bError = true
             }
 
             override fun onReceivedHttpError(p0: WebView?, p1: WebResourceRequest?, p2: WebResourceResponse?) {
@@ -214,6 +215,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
             }
 
             override fun onJsAlert(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
+                p3?.confirm()
                 return true
             }
         }
@@ -227,7 +229,10 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
 
     private fun regisNetworkCallback() {
         val connectivityManager = context?.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
-        connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), NetworkStateCallback())
+        mNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        val callback = NetworkStateCallback()
+        mNetworkCallback = callback
+        connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
     }
 
     inner class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
@@ -463,6 +468,12 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
         isResume = true
         mWebView?.onResume()
         if (callbackWhenResumAndPause && bGameLoaded) mWebView?.xiaoshu(StringDecoder.decode(""))
+    }
+
+    override fun onDestroy() {
+        mNetworkCallback?.let { context?.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it) }
+        mNetworkCallback = null
+        super.onDestroy()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

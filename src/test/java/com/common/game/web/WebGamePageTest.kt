@@ -82,6 +82,11 @@ class WebGamePageTest {
         client.onPageStarted(page.web, gameUrl, null)
         client.onPageFinished(page.web, gameUrl)
         assertEquals(View.GONE, errorView.visibility)
+        // a failed image on a page that loads shows no error
+        client.onPageStarted(page.web, gameUrl, null)
+        client.onReceivedError(page.web, request(gameUrl + "bg.png", mainFrame = false), error())
+        client.onPageFinished(page.web, gameUrl)
+        assertEquals(View.GONE, errorView.visibility)
 
         // the game takes over back and resume/pause: each goes to the page as a script
         page.call("enableOnBackpressed", arg(true))
@@ -303,9 +308,9 @@ class WebGamePageTest {
         assertNull(page.call("updateUserProperties", arg("x")))
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = android.net.Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = false
         override fun getMethod() = "GET"
