@@ -2,6 +2,7 @@ package com.telmeno.core.net.decode;
 
 import com.common.game.StringDecoder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -68,12 +69,12 @@ public class RsaUtil {
             //用私钥分段解密
             int keyLen = priKey.getModulus().bitLength() / 8;
             byte[][] datas = splitBytes(hexToBytes(content), keyLen);
-            StringBuffer plainBuffer = new StringBuffer();
+            ByteArrayOutputStream plainBuffer = new ByteArrayOutputStream();
             for (byte[] data : datas) {
                 byte[] bytes = cipher.doFinal(data);
-                plainBuffer.append(new String(bytes));
+                plainBuffer.write(bytes, 0, bytes.length);
             }
-            plainText = plainBuffer.toString();
+            plainText = new String(plainBuffer.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
