@@ -118,6 +118,9 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z>
   @Override
   public void onLoadCleared(@Nullable Drawable placeholder) {
     super.onLoadCleared(placeholder);
+    if (animatable != null) {
+      animatable.stop();
+    }
     setResourceAndAnimate(null);
     setDrawable(placeholder);
   }
