@@ -26,6 +26,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.common.game.StringCipher;
 
 import java.io.ByteArrayOutputStream;
@@ -183,7 +184,12 @@ public class BitmapUtils {
             // 第一次解析将inJustDecodeBounds设置为true，来获取图片大小
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream in = new FileInputStream(file);
+            try {
+                BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                CloseUtils.closeIOQuietly(in);
+            }
             // 计算inSampleSize值
             int sampleSize = 1;
             while ((options.outWidth / sampleSize / 2) >= reqWidth && (options.outHeight / sampleSize / 2) >= reqHeight) {
@@ -192,7 +198,12 @@ public class BitmapUtils {
             // 使用获取到的sampleSize值再次解析图片
             final BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inSampleSize = sampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+            FileInputStream in1 = new FileInputStream(file);
+            try {
+                bitmap = BitmapFactory.decodeStream(in1, null, options1);
+            } finally {
+                CloseUtils.closeIOQuietly(in1);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             //统计程序执行时间
@@ -236,7 +247,12 @@ public class BitmapUtils {
                 }
             }else if(isDownloadsDocument(mUri)){
                 final String id= DocumentsContract.getDocumentId(mUri);
-                final Uri contentUri= ContentUris.withAppendedId(Uri.parse(StringCipher.encode("")),Long.valueOf(id));
+                final Uri contentUri;
+                try {
+                    contentUri= ContentUris.withAppendedId(Uri.parse(StringCipher.encode("")),Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 final String s=queryDataColumn(context,contentUri,null,null);
                 str=s;
 
@@ -261,7 +277,7 @@ public class BitmapUtils {
                 }
                 final String selection = StringCipher.encode("");
                 final String[]selectionArgs={split[1]};
-                final String s=queryDataColumn(context,contentUri,selection,selectionArgs);
+                final String s=contentUri==null?null:queryDataColumn(context,contentUri,selection,selectionArgs);
                 str=s;
 
                 //统计程序执行时间
