@@ -47,7 +47,7 @@ public final class DebugLog4 {
 
         @Override
         public void log(@Nullable Throwable throwable, @NonNull String format, @NonNull Object... args) {
-            log(String.format(format, args) + "\n" + Log.getStackTraceString(throwable));
+            log("%s", String.format(format, args) + "\n" + Log.getStackTraceString(throwable));
         }
 
     }
