@@ -53,7 +53,7 @@ internal class GlideLoader : ImageLoader {
         }
 
         if (config.isBlur) {
-            requestBuilder.transform(transform, BlurTransformation(config.roundingRadius))
+            requestBuilder.transform(transform, BlurTransformation(config.blurRadius))
             return
         }
 
