@@ -75,6 +75,20 @@ public final class JsonUtils2 {
         }
     }
 
+    private static Object deepCopyElement(Object value) {
+        if (value instanceof JSONObject) {
+            return deepCopy((JSONObject) value);
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            JSONArray array_copy = new JSONArray();
+            for (int i = 0; i < array.length(); i++) {
+                array_copy.put(deepCopyElement(array.opt(i)));
+            }
+            return array_copy;
+        }
+        return value;
+    }
+
     public static JSONObject deepCopy(JSONObject json) {
         if (json == null) {
             return null;
@@ -90,7 +104,7 @@ public final class JsonUtils2 {
                         String key = it.next();
                         Object value = json.opt(key);
                         if (value instanceof JSONObject) {
-                            JSONObject tmp = shallowCopy((JSONObject) value);
+                            JSONObject tmp = deepCopy((JSONObject) value);
                             if (tmp != null) {
                                 copy.put(key, tmp);
                             }
@@ -99,7 +113,7 @@ public final class JsonUtils2 {
                             JSONArray array_copy = new JSONArray();
 
                             for (int i = 0; i < array.length(); i++) {
-                                array_copy.put(array.get(i));
+                                array_copy.put(deepCopyElement(array.get(i)));
                             }
 
                             copy.put(key, array_copy);
