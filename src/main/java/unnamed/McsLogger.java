@@ -100,7 +100,7 @@ public class McsLogger {
      */
     public static void error(Exception e) {
         if(errorEnabled&&e!=null){
-            Log.e(LOG_TAG,e.getMessage());
+            Log.e(LOG_TAG,String.valueOf(e.getMessage()));
         }
     }
 
