@@ -25,6 +25,7 @@ public class NamedThreadFactory2 implements ThreadFactory{
         int id = this.counter.incrementAndGet();
         String name = this.prefix + "-" + id;
         Thread thread = new Thread(runnable, name);
+        thread.setDaemon(daemon);
         if (!daemon) {
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
