@@ -70,7 +70,7 @@ public class NumberUtils {
     public static double roundToOneDecimal(double value) {
         long start = System.currentTimeMillis();
         // 4 == BigDecimal.ROUND_HALF_UP
-        double rounded = new BigDecimal(value).setScale(1, 4).doubleValue();
+        double rounded = new BigDecimal(Double.toString(value)).setScale(1, 4).doubleValue();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881657L) {
             System.out.println(elapsed + "");
@@ -130,7 +130,7 @@ public class NumberUtils {
             }
             return result;
         }
-        String result = new BigDecimal(tera).setScale(scale, 4).toPlainString() + StringDecoder.decode("");
+        String result = new BigDecimal(Double.toString(tera)).setScale(scale, 4).toPlainString() + StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881657L) {
             System.out.println(elapsed + "");
