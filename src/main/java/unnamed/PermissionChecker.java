@@ -51,9 +51,6 @@ public class PermissionChecker {
     public static int checkCallingPermission(Context context, String permission) {
         // The package name is known only when the caller is this same process.
         String packageName = Binder.getCallingPid() == Process.myPid() ? context.getPackageName() : null;
-        if (packageName == null) {
-            packageName = "";
-        }
 
         return checkPermissionForPackage(context, permission, Binder.getCallingPid(), Binder.getCallingUid(), packageName);
     }
