@@ -49,6 +49,28 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
         return (Class<Object>) this.targetType;
     }
 
+    private Object zeroOfTarget() {
+        if (Long.TYPE == this.targetType) {
+            return 0L;
+        }
+        if (Float.TYPE == this.targetType) {
+            return 0F;
+        }
+        if (Double.TYPE == this.targetType) {
+            return 0D;
+        }
+        if (Short.TYPE == this.targetType) {
+            return (short) 0;
+        }
+        if (Byte.TYPE == this.targetType) {
+            return (byte) 0;
+        }
+        if (Character.TYPE == this.targetType) {
+            return (char) 0;
+        }
+        return 0;
+    }
+
     @Override // cn.hutool.core.convert.AbstractConverter
     protected Object convertInternal(Object obj) {
         try {
@@ -58,10 +80,8 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                     return Byte.valueOf(((Number) obj).byteValue());
                 }
                 String str = convertToStr(obj);
-                // `return 0` boxes to Integer here and in every branch below, not to the target's
-                // own wrapper.
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return (byte) 0;
                 }
                 return Byte.valueOf(Byte.parseByte(str));
             }
@@ -71,7 +91,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 }
                 String str = convertToStr(obj);
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return (short) 0;
                 }
                 return Short.valueOf(Short.parseShort(str));
             }
@@ -91,7 +111,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 }
                 String str = convertToStr(obj);
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return 0L;
                 }
                 return Long.valueOf(Long.parseLong(str));
             }
@@ -101,7 +121,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 }
                 String str = convertToStr(obj);
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return 0F;
                 }
                 return Float.valueOf(Float.parseFloat(str));
             }
@@ -111,7 +131,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 }
                 String str = convertToStr(obj);
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return 0D;
                 }
                 return Double.valueOf(Double.parseDouble(str));
             }
@@ -123,7 +143,7 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
                 }
                 String str = convertToStr(obj);
                 if (StrUtil.isBlank(str)) {
-                    return 0;
+                    return (char) 0;
                 }
                 return Character.valueOf(str.charAt(0));
             }
@@ -135,7 +155,8 @@ public class PrimitiveConverter extends AbstractConverter<Object> {
             }
         } catch (Exception ignored) {
         }
-        // Reached on any parse exception and for a void.class target, so callers get Integer 0.
-        return 0;
+        // Reached on any parse exception and for a void.class target, so callers get a zero of the
+        // target's wrapper type, or Integer 0 for void.class and boolean.
+        return zeroOfTarget();
     }
 }
