@@ -81,12 +81,12 @@ public class DownloadManager {
     }
 
     public DownloadTask request(String url, String tag, String filePath, String fileName) {
-        // Tasks here are keyed by fileName, so a repeat request returns the existing task and
-        // ignores the new url, tag and path.
-        DownloadTask task = taskMap.get(fileName);
+        // Tasks here are keyed by tag, so a repeat request returns the existing task and
+        // ignores the new url, path and file name.
+        DownloadTask task = taskMap.get(tag);
         if (task == null) {
             task = new DownloadTask(url, tag, filePath, fileName);
-            taskMap.put(fileName, task);
+            taskMap.put(tag, task);
         }
         return task;
     }
