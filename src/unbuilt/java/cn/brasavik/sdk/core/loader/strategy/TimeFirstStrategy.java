@@ -72,6 +72,7 @@ public class TimeFirstStrategy implements AdLoadStrategy {
         // this group's timer.
         startTimeout();
         tempAdList.clear();
+        final int group = groupIndex;
         for (int i = 0; i < sdkList.size(); i++) {
             SdkAdInfo sdkAdInfo = sdkList.get(i);
             AdSdk.initSdkIfNot(adLoader.getContext(),sdkAdInfo);
@@ -83,7 +84,11 @@ public class TimeFirstStrategy implements AdLoadStrategy {
             delegate.setConCurrentLoadListener(new IConCurrentLoadListener() {
                 @Override
                 public void onAdError(AdPlatformError adError, int tag) {
-                    handleError(adError,tag);
+                    if (group == groupIndex) {
+                        handleError(adError,tag);
+                    } else if (adLoader.getLoaderListener() != null) {
+                        adLoader.getLoaderListener().onAdPlatformError(adError);
+                    }
                 }
 
                 @Override
@@ -176,14 +181,18 @@ public class TimeFirstStrategy implements AdLoadStrategy {
     /**
      * On firing, it marks the current group as timed out and moves on to the next group.
      */
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            isTimeout = true;
-            loadNext();
+    TimerTask task = createTimeoutTask();
 
-        }
-    };
+    private TimerTask createTimeoutTask() {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                isTimeout = true;
+                loadNext();
+
+            }
+        };
+    }
 
     private void startTimeout() {
         isTimeout = false;
@@ -204,7 +213,9 @@ public class TimeFirstStrategy implements AdLoadStrategy {
                     allTimeout = Math.min(allTimeout - groupIndex * once_timeout, once_timeout);
                 }
             }
+            task.cancel();
             if (allTimeout > 0) {
+                task = createTimeoutTask();
                 timer.schedule(task, allTimeout);
             }
         } catch (Exception e) {
