@@ -68,6 +68,9 @@ final class LogFileStore {
         if (!listed) {
             //第一次加载，添加所有
             String[] names = LogFileStoreHolder.instance.getLogDir().list();
+            if (names == null) {
+                return;
+            }
             for (String name : names) {
                 if (!fileNames.contains(name)) {
                     addName(name);
