@@ -496,7 +496,8 @@ public class AdStatisticsReporter {
         String networkType = NetworkTypeUtil.getNetworkType(AdCoreSettings.getContext());
         json.put(StringDecoder.decode(""), networkType);
         String city;
-        WxUserLoginResult wxUserInfo = ServiceManager.getService(IUserService.class).getWxUserInfo();
+        IUserService userService = ServiceManager.getService(IUserService.class);
+        WxUserLoginResult wxUserInfo = userService != null ? userService.getWxUserInfo() : null;
         if (wxUserInfo != null) {
             city = wxUserInfo.getCurrentCity();
         } else {
