@@ -278,7 +278,7 @@ public class AppUsageTracker {
         if(isTimerActive()){
             AdLogger.info(TAG, StringDecoder.decode(""));
 
-            if(sessionStartMs != 0){
+            if(sessionStartMs != 0 && !toggleRequested){
                 elapsedMs = computeElapsed();
                 AdLogger.info(TAG, StringDecoder.decode("")
                         + elapsedSeconds() + StringDecoder.decode(""));
@@ -287,6 +287,7 @@ public class AppUsageTracker {
                 boolean isExcluded = isExcluded(simpleName);
                 if(!isExcluded){
                     sessionStartMs = System.currentTimeMillis();
+                    toggleRequested = false;
                     if(taskTimer !=null){
                         taskTimer.resume();
                     }
