@@ -34,7 +34,7 @@ public class BannerAdWrapper extends PangleFeedAdLoader {
     @Override
     protected AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
-        var tmp = AdSourceType.SPLASH;
+        var tmp = AdSourceType.BANNER;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145876016L)
         {
