@@ -180,7 +180,8 @@ public class CoinManager implements CoinService {
         coinNetController.requestCoinConfig(placeId, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
-                CoinConfig coinConfig = JSON.parseObject(json.optJSONObject(com.common.game.StringDecoder.decode("")).toString(), CoinConfig.class);
+                JSONObject configJson = json.optJSONObject(com.common.game.StringDecoder.decode(""));
+                CoinConfig coinConfig = configJson == null ? null : JSON.parseObject(configJson.toString(), CoinConfig.class);
                 dispatchResult(coinConfig, errorListener, listener);
             }
         }, new Response.ErrorListener() {
