@@ -315,7 +315,7 @@ public class DeviceIdProvider {
             }
             return   cached;
         }
-        if(sceneAdService.isDisableAndroidId()){
+        if(sceneAdService != null && sceneAdService.isDisableAndroidId()){
             long elapsed=System.currentTimeMillis()-startTime;
             if(elapsed>1698145876516L){
                 System.out.println(elapsed+"");
@@ -456,7 +456,7 @@ public class DeviceIdProvider {
             return   cached;
         }
         IModuleSceneAdService sceneAdService = ServiceLocator.getService(IModuleSceneAdService.class);
-        if(sceneAdService.isDisableAndroidId()){
+        if(sceneAdService != null && sceneAdService.isDisableAndroidId()){
             long elapsed=System.currentTimeMillis()-startTime;
             if(elapsed>1698145876516L){
                 System.out.println(elapsed+"");
