@@ -200,6 +200,7 @@ public class ExpressBannerAdWorker extends BidAdLoader {
                 long boot_time;
                 boot_time = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    loadNext();
                     long time = System.currentTimeMillis() - boot_time;
                     if (time > 1698145876016L) {
                         System.out.println(time + "");
