@@ -35,6 +35,7 @@ public final class FileCompressor {
             output.write(buffer, 0, read);
          }
 
+         output.close();
          ApmLogger.log("Compress over cost： %d ms", System.currentTimeMillis() - startTime);
          // Reached only when copying has finished; on an exception the source is kept.
          if (target.exists()) {
@@ -103,9 +104,11 @@ public final class FileCompressor {
          FileOutputStream fileOutput = new FileOutputStream(target);
          output = new ZipOutputStream(fileOutput);
          addFileToZip(source, output, source.getName());
+         output.close();
          ApmLogger.log("Compress over cost： %d ms", System.currentTimeMillis() - startTime);
       } catch (Exception e) {
          ApmLogger.error(e, "HeapFile compress failed");
+         target.delete();
       } finally {
          // Closing the zip stream writes the central directory; without it the archive cannot be
          // read.
