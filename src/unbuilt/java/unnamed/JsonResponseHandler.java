@@ -66,7 +66,7 @@ public abstract class JsonResponseHandler<T> {
             long timeUsed = System.currentTimeMillis() - startTime;
             if(timeUsed > 1698145879266L) System.out.println(timeUsed+"");return null;
         }
-        T response = clazz == null ? null: JSON.parseObject(result.toString(),getEntityClass());
+        T response = clazz == null ? null: JSON.parseObject(jsonObject.toString(),getEntityClass());
         long timeUsed = System.currentTimeMillis() - startTime;
         if(timeUsed > 1698145879266L) System.out.println(timeUsed+"");return response ;
     }
