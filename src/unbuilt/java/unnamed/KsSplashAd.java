@@ -84,6 +84,9 @@ public class KsSplashAd extends AdBase{
             @Override
             public void onAdShowError(int errCode, String extra) {
                 AdLog.info(AD_LOG_TAG, com.common.game.StringCodec.decode("") + errCode + com.common.game.StringCodec.decode("") + extra);
+                if(adListener != null){
+                    adListener.onAdClosed();
+                }
             }
 
             @Override
