@@ -239,6 +239,8 @@ public class PrefManager {
             }
             if (day == savedDay) {
                 valueDay += deltaValue;
+            } else {
+                valueDay = deltaValue;
             }
             store.putString(StringCodec.encode(""), day + StringCodec.encode("") + valueDay);
             return valueDay;
