@@ -40,6 +40,7 @@ public final class QtaguidTrafficStats implements Ticker {
         if (uid != Integer.parseInt(p[3])) continue;
         long rxBytes = Long.parseLong(p[5]);
         long txBytes = Long.parseLong(p[7]);
+        if (!TextUtils.equals(p[2], "0x0")) continue;
         boolean tagged = Long.valueOf(p[4]) != 0;
         if (tagged) continue;
         if (!p[1].startsWith("rmnet_data")) {
@@ -72,6 +73,7 @@ public final class QtaguidTrafficStats implements Ticker {
         if (uid != Integer.parseInt(p[3])) continue;
         long rxBytes = Long.parseLong(p[5]);
         long txBytes = Long.parseLong(p[7]);
+        if (!TextUtils.equals(p[2], "0x0")) continue;
         boolean tagged = Long.valueOf(p[4]) == 1;
         if (!tagged) continue;
         if (!p[1].startsWith("rmnet_data")) {
@@ -100,6 +102,7 @@ public final class QtaguidTrafficStats implements Ticker {
         if (uid != Integer.parseInt(p[3])) continue;
         long rxBytes = Long.parseLong(p[5]);
         long txBytes = Long.parseLong(p[7]);
+        if (!TextUtils.equals(p[2], "0x0")) continue;
         boolean tagged = Long.valueOf(p[4]) != 0;
         if (tagged) continue;
         if (!p[1].startsWith("wlan")) {
@@ -128,6 +131,7 @@ public final class QtaguidTrafficStats implements Ticker {
         if (uid != Integer.parseInt(p[3])) continue;
         long rxBytes = Long.parseLong(p[5]);
         long txBytes = Long.parseLong(p[7]);
+        if (!TextUtils.equals(p[2], "0x0")) continue;
         boolean tagged = Long.valueOf(p[4]) == 1;
         if (!tagged) continue;
         if (!p[1].startsWith("wlan")) {
