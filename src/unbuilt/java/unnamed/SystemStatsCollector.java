@@ -127,7 +127,6 @@ public final class SystemStatsCollector extends BaseCommand {
                      cpuInfo.cpuLevel2 = cluster.get(2).intValue();
                      cpuInfo.cpuLevel3 = cluster.get(3).intValue();
                      cpuInfo.cpuLevel4 = cluster.get(4).intValue();
-                     cpuInfo.cpuLevel0 = cluster.get(4).intValue();
                   }
 
                   if (threeClusters && index == 1) {
@@ -316,7 +315,7 @@ public final class SystemStatsCollector extends BaseCommand {
                long idleTime = idleStat.idleTime;
                long cpuTimeDelta = cpuUsage.cpuTimeDelta;
                // Usage is one minus the idle share: 300 idle ms out of 1,000 gives 0.7.
-               if (cpuTimeDelta >= 0L && cpuUsage.totalTime > 0L) {
+               if (cpuTimeDelta > 0L && cpuUsage.totalTime > 0L) {
                   cpuUsage.usage = 1.0D - (double)idleTime / (double)cpuTimeDelta;
                }
 
