@@ -64,10 +64,14 @@ class TaskTimer {
 
     void runNow() {
         long l1 = System.currentTimeMillis();
+        boolean wasRunning = !stopped;
         stop();
         task.run();
         if (!enabled) {
             saveEnabled();
+        }
+        if (wasRunning) {
+            start();
         }
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1698145881453L) {
