@@ -54,8 +54,8 @@ public abstract class UsageTimer<T extends CrashRecord> extends TimedItemCache<T
         if (start < from) {
             start = from;
         }
-        long end = record.durationMs;
-        if (end <= 0 || to < end) {
+        long end = record.startTime + record.durationMs;
+        if (record.durationMs <= 0 || to < end) {
             end = to;
         }
 
