@@ -534,7 +534,7 @@ public class PackageUtils {
             Uri uri;
             int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
 
-            if (targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
+            if (targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 uri = FileProvider.getUriForFile(
                         context,

@@ -14,7 +14,7 @@ public class ScrollHelper {
    * Direction -1 asks whether the content can move toward its top.
    */
   public static boolean canScrollUp(@NonNull View view) {
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       // Before API 14 a list can scroll up if it is past its first item or its first child sits
       // above the top padding.
       if (view instanceof AbsListView) {
@@ -32,7 +32,7 @@ public class ScrollHelper {
   }
 
   public static boolean canScrollDown(@NonNull View view) {
-    if (Build.VERSION.SDK_INT < 14) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       if (view instanceof AbsListView) {
         final AbsListView absListView = (AbsListView) view;
         final ViewGroup parent = (ViewGroup) view;

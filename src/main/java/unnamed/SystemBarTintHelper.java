@@ -45,7 +45,7 @@ public class SystemBarTintHelper {
     public static final int SHADE_COLOR =  0x99000000;
 
     static {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class clazz = Class.forName(StringDecoder.decode(""));
                 Method method = clazz.getDeclaredMethod(StringDecoder.decode(""), String.class);
@@ -61,7 +61,7 @@ public class SystemBarTintHelper {
         Window window = activity.getWindow();
         ViewGroup decor = (ViewGroup) window.getDecorView();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             TypedArray a = activity.obtainStyledAttributes(new int[]{
                     android.R.attr.windowTranslucentStatus,
                     android.R.attr.windowTranslucentNavigation

@@ -20,7 +20,7 @@ public class TextViewTintApplier extends SkinColorApplier {
         }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 textView.setCompoundDrawableTintList(color);
             } else if (textView instanceof TintableCompoundDrawablesView) {
                 ((TintableCompoundDrawablesView) textView).setSupportCompoundDrawablesTintList(color);

@@ -15,7 +15,7 @@ public class ToastHelper implements View.OnAttachStateChangeListener {
         toast = Toast.makeText(com.telmeno.core.adcore.core.d.t(), "", Toast.LENGTH_SHORT);
         if (toast.getView() != null) {
             toast.getView().addOnAttachStateChangeListener(this);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // text toasts of apps targeting API 30+ have no view
             toast.addCallback(new Toast.Callback() {
                 @Override

@@ -16,7 +16,7 @@ object FileUriHelper {
 
     fun toUri(file: File): Uri? {
         val uri: Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val core = AppCore
             val authority = core.appContext.packageName + StringDecoder.decode("")
             uri = FileProvider.getUriForFile(core.appContext, authority, file)

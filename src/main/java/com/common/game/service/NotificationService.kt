@@ -35,7 +35,7 @@ class NotificationService : Service() {
         val builder = NotificationCompat.Builder(applicationContext, StringDecoder.decode(""))
         builder.setSmallIcon(R.mipmap.ic_launcher)
         val views: RemoteViews
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             views = RemoteViews(packageName, R.layout.custom_notification_big)
             builder.setCustomBigContentView(views)
         }else{
@@ -44,7 +44,7 @@ class NotificationService : Service() {
         }
         val intent = Intent(this, StartActivity::class.java)
         views.setTextViewText(R.id.notification_content, notificationText)
-        val flag = (if(Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+        val flag = (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         PushAutoTrackHelper.hookIntentGetActivity(this, 1, intent, flag)
         val intent_content: PendingIntent = PendingIntent.getActivity(this, 1, intent, flag)
         PushAutoTrackHelper.hookPendingIntentGetActivity(intent_content, this, 1, intent, flag)

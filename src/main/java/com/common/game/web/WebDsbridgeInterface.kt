@@ -260,7 +260,7 @@ class WebDsbridgeInterface(
         val serviceIntent = Intent(activity, NotificationService::class.java)
 
         serviceIntent.putExtra(qingming.lichun(""), msg)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             activity?.startForegroundService(serviceIntent)
         } else {
             activity?.startService(serviceIntent)
@@ -533,7 +533,7 @@ class WebDsbridgeInterface(
 
     @JavascriptInterface
     override fun downloadApp(jsonObject: JSONObject, handler: yushui) {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!PermissionUtils.isGranted(qingming.lichun(""))) {
                 coroutineScope.launch(Dispatchers.Main) {
                     PermissionManager.Builder.withPermissions(
