@@ -3,6 +3,7 @@ package unnamed;
 import com.common.game.StringDecoder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 // Format patterns and unit suffixes are stored encoded and decoded at each call.
 // Every method also measures its own run time and prints it past a fixed threshold.
@@ -69,8 +70,7 @@ public class NumberUtils {
 
     public static double roundToOneDecimal(double value) {
         long start = System.currentTimeMillis();
-        // 4 == BigDecimal.ROUND_HALF_UP
-        double rounded = new BigDecimal(Double.toString(value)).setScale(1, 4).doubleValue();
+        double rounded = new BigDecimal(Double.toString(value)).setScale(1, RoundingMode.HALF_UP).doubleValue();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881657L) {
             System.out.println(elapsed + "");
@@ -102,7 +102,7 @@ public class NumberUtils {
         }
         double mega = kilo / 1024.0;
         if (mega < 1.0) {
-            String result = new BigDecimal(Double.toString(kilo)).setScale(scale, 4).toPlainString()
+            String result = new BigDecimal(Double.toString(kilo)).setScale(scale, RoundingMode.HALF_UP).toPlainString()
                     + StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1698145881657L) {
@@ -112,7 +112,7 @@ public class NumberUtils {
         }
         double giga = mega / 1024.0;
         if (giga < 1.0) {
-            String result = new BigDecimal(Double.toString(mega)).setScale(scale, 4).toPlainString()
+            String result = new BigDecimal(Double.toString(mega)).setScale(scale, RoundingMode.HALF_UP).toPlainString()
                     + StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1698145881657L) {
@@ -122,7 +122,7 @@ public class NumberUtils {
         }
         double tera = giga / 1024.0;
         if (tera < 1.0) {
-            String result = new BigDecimal(Double.toString(giga)).setScale(scale, 4).toPlainString()
+            String result = new BigDecimal(Double.toString(giga)).setScale(scale, RoundingMode.HALF_UP).toPlainString()
                     + StringDecoder.decode("");
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1698145881657L) {
@@ -130,7 +130,7 @@ public class NumberUtils {
             }
             return result;
         }
-        String result = new BigDecimal(Double.toString(tera)).setScale(scale, 4).toPlainString() + StringDecoder.decode("");
+        String result = new BigDecimal(Double.toString(tera)).setScale(scale, RoundingMode.HALF_UP).toPlainString() + StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881657L) {
             System.out.println(elapsed + "");
