@@ -230,7 +230,6 @@ class CommonWebFragment : BaseX5WebFragment, WebBridgeHost {
 
     private fun regisNetworkCallback(){
         val connectMgr = context?.getSystemService(ConnectivityManager::class.java) ?: throw NullPointerException(StringDecoder.decode(""))
-        connectMgr as ConnectivityManager
         mNetworkCallback?.let { connectMgr.unregisterNetworkCallback(it) }
         val callback = NetworkChangeCallback()
         connectMgr.registerNetworkCallback(NetworkRequest.Builder().build(), callback)

@@ -228,7 +228,7 @@ class X5WebFragment : BaseX5WebFragment(R.layout.fragment_x5_web), WebBridgeHost
     }
 
     private fun regisNetworkCallback() {
-        val connectivityManager = context?.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
         mNetworkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
         val callback = NetworkStateCallback()
         mNetworkCallback = callback
