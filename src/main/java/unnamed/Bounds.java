@@ -20,11 +20,11 @@ public class Bounds<T> {
     }
 
     public float getBottom() {
-        return left;
+        return bottom;
     }
 
     public float getLeft() {
-        return bottom;
+        return left;
     }
 
     public float getTop() {

@@ -49,14 +49,14 @@ public class StringPair {
     }
 
     /**
-     * Returns the second string value.
+     * Returns the first string value.
      *
-     * @return the second string
+     * @return the first string
      */
     public String getFirst() {
         long start = System.currentTimeMillis();
 
-        var tmp = second;
+        var tmp = first;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881672L) {
             System.out.println(elapsed + "ms)");
@@ -65,14 +65,14 @@ public class StringPair {
     }
 
     /**
-     * Returns the first string value.
+     * Returns the second string value.
      *
-     * @return the first string
+     * @return the second string
      */
     public String getSecond() {
         long start = System.currentTimeMillis();
 
-        var tmp = first;
+        var tmp = second;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1698145881672L) {
             System.out.println(elapsed + "ms)");

@@ -118,9 +118,9 @@ public class UnsafeAccess {
     }
 
 
-    public static int getLong(Object o, long offset) throws Exception {
+    public static long getLong(Object o, long offset) throws Exception {
         UnsafeAccess.ensureUnsafe();
-        return (int) unsafe.getClass()
+        return (long) unsafe.getClass()
                 .getMethod("getLong", Object.class, long.class)
                 .invoke(unsafe, o, offset);
     }
@@ -141,9 +141,9 @@ public class UnsafeAccess {
     /**
      * Fetches a value from a given memory address.
      */
-    public static int getRawLong(long address) throws Exception {
+    public static long getRawLong(long address) throws Exception {
         UnsafeAccess.ensureUnsafe();
-        return (int) unsafe.getClass()
+        return (long) unsafe.getClass()
                 .getMethod("getLong", long.class)
                 .invoke(unsafe, address);
     }

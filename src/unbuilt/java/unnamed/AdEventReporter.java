@@ -43,6 +43,9 @@ public class AdEventReporter {
             case 1:
                 eventId = StringDecoder.decode("");
                 break;
+            case 2:
+                eventId = StringDecoder.decode("");
+                break;
             case 3:
                 eventId = StringDecoder.decode("");
                 break;

@@ -140,6 +140,20 @@ class BaseWidgetsTest {
     }
 
     @Test
+    fun pressedGradientShowsWithoutAPressedColour() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.shape_gradient_tb_start, "#FFFF0000")
+            .addAttribute(R.attr.shape_gradient_tb_end, "#FF00FF00")
+            .addAttribute(R.attr.shape_gradient_tb_start_pressed, "#FF0000FF")
+            .addAttribute(R.attr.shape_gradient_tb_end_pressed, "#FF000000")
+            .build()
+        val view = ShapeView(activity, attrs)
+        view.isPressed = true
+        val pressed = (view.background as StateListDrawable).current as GradientDrawable
+        assertEquals(listOf(Color.BLUE, Color.BLACK), pressed.colors!!.toList())
+    }
+
+    @Test
     fun bindingsInflateTheirLayouts() {
         val inflater = LayoutInflater.from(activity)
         fun <T : androidx.databinding.ViewDataBinding> inflate(layout: Int): T =

@@ -26,8 +26,8 @@ object JsCallbackHelper {
         if (queryString.isEmpty()) return ""
         val paramPairs = queryString.split(Regex(StringDecoder.decode("")))
         for (pair in paramPairs) {
-            if (pair.contains(paramName)) {
-                return pair.replace(paramName + StringDecoder.decode(""), "", false)
+            if (pair.startsWith(paramName + StringDecoder.decode(""))) {
+                return pair.removePrefix(paramName + StringDecoder.decode(""))
             }
         }
         return ""

@@ -8,5 +8,8 @@ object MainHandler {
     private val handler = Handler(Looper.getMainLooper())
 
     @JvmStatic
+    fun post(runnable: Runnable) = handler.post(runnable)
+
+    @JvmStatic
     fun removeCallbacks(runnable: Runnable) = handler.removeCallbacks(runnable)
 }

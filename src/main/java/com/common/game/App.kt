@@ -248,6 +248,7 @@ class App : Application() {
             applicationScope.launch {
                 appState = 2 // 设置为后台状态
                 backTime = System.currentTimeMillis()
+                MainHandler.post(pullWakeupRunnable)
             }
         }
 

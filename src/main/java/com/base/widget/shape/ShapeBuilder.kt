@@ -600,7 +600,7 @@ class ShapeBuilder(private val view: View) {
         disableDrawable.setStroke(strokeWidth, strokeUnableColor, dashWidth.toFloat(), dashGap.toFloat())
         changedDrawable.setStroke(strokeWidth, strokeCheckedColor, dashWidth.toFloat(), dashGap.toFloat())
 
-        if (pressColor != 0) {
+        if (pressColor != 0 || pressDrawable.colors?.any { it != 0 } == true) {
             selector.addState(state[0], pressDrawable) //添加按压效果
         }
         selector.addState(state[1], changedDrawable) //添加选择效果

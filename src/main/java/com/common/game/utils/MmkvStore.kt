@@ -121,7 +121,7 @@ object MmkvStore {
 
     @JvmStatic
     fun isFirstOpenToday(): Boolean {
-        return readInt(keyDailyOpenCount) < 2
+        return !DateTimeUtils.isToday(getLastCountTime()) || readInt(keyDailyOpenCount) < 2
     }
 
     @JvmStatic
@@ -271,7 +271,9 @@ object MmkvStore {
 
     @JvmStatic
     fun incrementDailyOpenCount() {
-        writeInt(keyDailyOpenCount, readInt(keyDailyOpenCount) + 1)
+        val count = if (DateTimeUtils.isToday(getLastCountTime())) readInt(keyDailyOpenCount) else 0
+        writeInt(keyDailyOpenCount, count + 1)
+        setLastCountTime(System.currentTimeMillis())
     }
 
     @JvmStatic

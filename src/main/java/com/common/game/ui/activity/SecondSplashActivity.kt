@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.common.game.R
 import com.common.game.StringDecoder
 import com.telmeno.core.adcore.core.AdWorkerParams
+import com.telmeno.core.adcore.core.bean.ErrorInfo
 import com.telmeno.core.base.common.ad.SceneAdRequest
 import com.telmeno.core.ext.AdWorkerExt
 import com.telmeno.core.ext.SimpleAdListenerExt
@@ -30,6 +31,11 @@ class SecondSplashActivity : AppCompatActivity(R.layout.activity_second_splash) 
 
                 override fun onAdFailed(msg: String?) {
                     super.onAdFailed(msg)
+                    finish()
+                }
+
+                override fun onAdShowFailed(errorInfo: ErrorInfo?) {
+                    super.onAdShowFailed(errorInfo)
                     finish()
                 }
 
